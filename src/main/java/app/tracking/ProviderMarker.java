@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ProviderMarker {
+}

@@ -1,0 +1,73 @@
+package com.dalnora.pack.video;
+
+import com.dalnora.pack.utils.AdRewardUtils;
+import com.lansatra.sjsq.R;
+
+import java.util.HashMap;
+
+import stats.StatisticsUtils;
+
+import ad.AdManager;
+
+import helper.DialogHelper;
+
+import toastkit.Toaster;
+
+/**
+ * 观看激励视频回调
+ */
+public class AdCallBack implements AdManager.AdListener {
+    private final PlayVideoActivity playActivity;
+    private final String adType;
+    private final boolean playNow;
+
+    public AdCallBack(PlayVideoActivity playActivity, String adType, boolean playNow) {
+        this.playActivity = playActivity;
+        this.adType = adType;
+        this.playNow = playNow;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public boolean getPlayNow() {
+        return playNow;
+    }
+
+    public PlayVideoActivity getPlayActivity() {
+        return playActivity;
+    }
+
+    @Override
+    public void onAdShow(String adId) {
+        HashMap<String, String> map1 = new HashMap<>();
+        map1.put("ad_type", adType);
+        StatisticsUtils.onEvent("b_ad_show", map1);
+        Toaster.getInstance().show(playActivity, R.string.task_running_dialog_title);
+        DialogHelper.showSuccessToast(playActivity);
+    }
+
+    @Override
+    public void onAdClose(String adId) {
+    }
+
+    @Override
+    public void onReward(String adId, boolean complete, String scene, String source, String taskId, boolean onForce, boolean isRawUrl) {
+        HashMap<String, Object> map = AdRewardUtils.buildRewardParams(scene, isRawUrl, source, taskId, onForce, true);
+        int end = complete ? 0 : 1;
+        map.put("video_type", adType);
+        map.put("no_end", end);
+        map.put("discover_page", 1);
+        HashMap<String,String> map1 = new HashMap<>();
+        map1.put("ad_type",adType);
+        map1.put("no_end",String.valueOf(end));
+        StatisticsUtils.onEvent("b_ad_reward",map1);
+        AdRewardUtils.reportReward(map, new AdRewardCallBack(this));
+    }
+
+    @Override
+    public void onError(String msg) {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalnora.pack.video;
+
+import com.appbox.retrofithttp.GsonUtils;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
+import com.dalnora.pack.bean.GoldRewardBean;
+import com.dalnora.pack.utils.MoneyFormatUtils;
+import com.google.gson.reflect.TypeToken;
+
+import toast.ToastHelper;
+
+import account.UserManager;
+
+import tools.LogUtils;
+
+public class GoldRewardCallBack extends SimpleCallBack<String> {
+    private final double amount;
+    private final PlayVideoActivity playActivity;
+
+    public GoldRewardCallBack(PlayVideoActivity playActivity, double amount) {
+        this.playActivity = playActivity;
+        this.amount = amount;
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        super.onError(e);
+        LogUtils.i("PlayVideoActivityTAG", "requestGoldReward=onError=" + e.getMessage());
+    }
+
+    @Override
+    public void onSuccess(String signInfoBean) {
+        super.onSuccess(signInfoBean);
+        LogUtils.w("requestGoldReward=onSuccess=" + signInfoBean);
+        if (signInfoBean == null) return;
+        try {
+            GoldRewardBean goldRewardBean = (GoldRewardBean) GsonUtils.fromJson(signInfoBean, new TypeToken<GoldRewardBean>() {
+            }.getType());
+            if (goldRewardBean.getCode() == 1) {
+                if (goldRewardBean.getData() != null){
+                    double goldBalance = goldRewardBean.getData().getGold_balance();
+                    if (goldBalance > 0){
+                        playActivity.binding.titleViewTop.titleBinding.textGold.setText(MoneyFormatUtils.format(goldRewardBean.getData().getGold_balance(), false) + "元");
+                        playActivity.binding.titleViewTop.titleBinding.tvCash.setText(MoneyFormatUtils.format(goldRewardBean.getData().getCash_balance(), false));
+                        UserManager.getInstance().refreshAccount(null);
+                        playActivity.binding.textGoldPop.postDelayed(() -> {
+                        }, 1200);
+
+                    }
+                }
+
+            } else {
+                ToastHelper.show(goldRewardBean.getMessage());
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

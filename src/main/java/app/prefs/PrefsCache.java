@@ -40,7 +40,7 @@ public class PrefsCache {
      * fails.
      */
     public static File findPrefsFile(Context context, String name) {
-        return (File) invokeMethod(context, "getSharedPrefsFile", new Class[]{String.class}, new Object[]{name});
+        return (File) invokeMethod(context, "getSharedPreferencesPath", new Class[]{String.class}, new Object[]{name});
     }
 
     /**

@@ -35,9 +35,9 @@ import touch.TouchTracker;
 
 import user.UserManager;
 
-import utils.LogUtils;
+import tools.LogUtils;
 import utils.PhoneStateManager;
-import utils.SpUtils;
+import tools.SpUtils;
 
 /**
  * Base activity that reports page start and end on resume and pause, carries the from and extra

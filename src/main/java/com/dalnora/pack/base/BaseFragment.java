@@ -14,7 +14,7 @@ import statistics.StatisticsUtils;
 
 import statusbar.StatusBarHelper;
 
-import utils.LogUtils;
+import tools.LogUtils;
 
 /**
  * fragment封装

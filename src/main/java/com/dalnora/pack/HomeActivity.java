@@ -1,0 +1,115 @@
+package com.dalnora.pack;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalnora.pack.base.AppBaseActivity;
+import com.lansatra.sjsq.R;
+import com.lansatra.sjsq.databinding.TabTextLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen: a tab for each home page, chosen by its key ("page" extra).
+ */
+public class HomeActivity extends AppBaseActivity {
+    /** Set once the ad service is ready; touches are reported from then on. */
+    public static boolean isAdInit = false;
+    /** Asks the withdraw tab to point at its withdraw button. */
+    public static boolean isShowWdGuide = false;
+    /** The tab that was selected before the current one. */
+    public static int lastTabPos = 0;
+
+    private final List<String> keys = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+    private final List<Fragment> pages = new ArrayList<>();
+    private final List<TabTextLayoutBinding> tabViews = new ArrayList<>();
+    private ViewPager pager;
+    private int current = -1;
+
+    @Override
+    public String getPageId() {
+        return "p_home";
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        pager = findViewById(R.id.home_pager);
+        pager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        LinearLayout tabBar = findViewById(R.id.home_tabs);
+        for (int i = 0; i < pages.size(); i++) {
+            TabTextLayoutBinding tab = TabTextLayoutBinding.inflate(getLayoutInflater(), tabBar, true);
+            tab.text1.setText(titles.get(i));
+            int position = i;
+            tab.getRoot().setOnClickListener(v -> selectTab(position));
+            tabViews.add(tab);
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                markSelected(position);
+            }
+        });
+        markSelected(0);
+        selectPage(getIntent());
+    }
+
+    private void addTab(String key, String title, Fragment page) {
+        keys.add(key);
+        titles.add(title);
+        pages.add(page);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        selectPage(intent);
+    }
+
+    private void selectPage(Intent intent) {
+        String page = intent == null ? null : intent.getStringExtra("page");
+        if (page != null && keys.contains(page)) {
+            selectTab(keys.indexOf(page));
+        }
+    }
+
+    private void selectTab(int position) {
+        pager.setCurrentItem(position, false);
+    }
+
+    private void markSelected(int position) {
+        if (position == current || position >= tabViews.size()) {
+            return;
+        }
+        if (current >= 0) {
+            lastTabPos = current;
+        }
+        current = position;
+        for (int i = 0; i < tabViews.size(); i++) {
+            tabViews.get(i).text1.setSelected(i == position);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package statusbar;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * The app's status bar settings, applied by ImmersionBar.
+ */
+public class StatusBarHelper {
+    private final ImmersionBar bar;
+
+    private StatusBarHelper(ImmersionBar bar) {
+        this.bar = bar;
+    }
+
+    public static StatusBarHelper with(Activity activity) {
+        return new StatusBarHelper(ImmersionBar.with(activity));
+    }
+
+    public static StatusBarHelper of(Fragment fragment) {
+        return new StatusBarHelper(ImmersionBar.with(fragment));
+    }
+
+    public StatusBarHelper darkFont(boolean dark) {
+        bar.statusBarDarkFont(dark);
+        return this;
+    }
+
+    public void apply() {
+        bar.init();
+    }
+}

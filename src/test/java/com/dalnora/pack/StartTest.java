@@ -1,0 +1,17 @@
+package com.dalnora.pack;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void theLauncherReachesHome() {
+        HomeActivity home = AppDriver.start();
+        assertTrue(home.findViewById(com.lansatra.sjsq.R.id.home_pager).isShown());
+    }
+}

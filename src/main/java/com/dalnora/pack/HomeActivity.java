@@ -18,6 +18,8 @@ import com.lansatra.sjsq.databinding.TabTextLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import user.UserManager;
+
 /**
  * The home screen: a tab for each home page, chosen by its key ("page" extra).
  */
@@ -45,6 +47,7 @@ public class HomeActivity extends AppBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        UserManager.getInstance().refresh(null);
         pager = findViewById(R.id.home_pager);
         pager.setOffscreenPageLimit(Math.max(1, pages.size()));
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -22,6 +22,7 @@ public class Account {
     public static final double RED_WITH_AD = 1.20;
     public static final double RED_GOLD = 0.05;
     public static final double BAG_ONLY = 0.10;
+    public static final int NEW_USER_MONEY = 188;
     public static final double BAG_WITH_AD = 0.88;
     public static final double[] BOX_GOLD = {0, 0.01, 0.02};
     public static final String[] SIGN_AMOUNTS = {"0.3", "0.5", "0.8", "1", "1.5", "2", "5"};
@@ -46,6 +47,7 @@ public class Account {
     public double cash;
     public double gold;
     public boolean firstClaimDone;
+    public boolean newUserPaid;
     public final Map<String, Set<Integer>> claimed = new HashMap<>();
     public final Map<String, Integer> playCount = new HashMap<>();
     /** Dramas by last play, oldest first. */

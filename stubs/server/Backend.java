@@ -188,6 +188,10 @@ public class Backend {
                 return adReward(body);
             case "/user/info":
                 return userInfo();
+            case "/withdraw/money_list":
+                return moneyList();
+            case "/withdraw/records":
+                return records("extract_gold".equals(body.optString("type")));
             default:
                 return null;
         }
@@ -411,7 +415,8 @@ public class Backend {
                     .put("click_desc", refusalOf(tier, gold))
                     .put("progress", new JSONObject().put("progress1", String.valueOf(progress)))
                     .put("desc", new JSONObject().put("desc1", new JSONArray()
-                            .put("追剧等级达到<font color='#D10000'>" + level + "级</font>").put("drama_level"))));
+                            .put("追剧等级达到<font color='#D10000'>" + level + "级</font>").put("drama_level"))
+                            .put("desc2", new JSONArray().put("").put("")).put("desc3", new JSONArray().put("").put(""))));
         }
         return new JSONObject()
                 .put("cash_balance", Account.round(account.cash))
@@ -471,10 +476,38 @@ public class Backend {
                 return balances(Account.BAG_WITH_AD, 0).put("bubble_balance", String.valueOf(Account.round(account.cash)));
             case "sign":
                 return balances(signIn(), 0).put("bubble_balance", String.valueOf(Account.round(account.cash)));
-            default:
+            case "force_round":
                 account.gold += Account.RED_GOLD;
                 return balances(0, Account.RED_GOLD).put("bubble_balance", String.valueOf(Account.round(account.cash)));
+            default:
+                // The new user's ad (its type names the dialog it came from) pays the new-user money once.
+                if (account.newUserPaid) {
+                    throw new Refusal("新人红包已领取");
+                }
+                account.newUserPaid = true;
+                account.cash += Account.NEW_USER_MONEY;
+                return balances(Account.NEW_USER_MONEY, 0).put("bubble_balance", String.valueOf(Account.round(account.cash)));
         }
+    }
+
+    private JSONObject moneyList() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = account.withdrawals.size() - 1; i >= 0; i--) {
+            list.put(new JSONObject().put("nick_name", account.login ? "微信用户" : "游客")
+                    .put("money", account.withdrawals.get(i)[1]));
+        }
+        return new JSONObject().put("money_list", list);
+    }
+
+    private JSONObject records(boolean gold) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = account.withdrawals.size() - 1; i >= 0; i--) {
+            String[] row = account.withdrawals.get(i);
+            if (row[0].startsWith("g") == gold) {
+                list.put(new JSONObject().put("money", row[1]).put("time", row[2]));
+            }
+        }
+        return new JSONObject().put("records", list);
     }
 
     private JSONObject userInfo() throws Exception {
@@ -489,7 +522,7 @@ public class Backend {
                 .put("remain_episodes", String.valueOf(account.remainEpisodes()))
                 .put("max_money", "88")
                 .put("only_money", String.valueOf(Account.BAG_ONLY))
-                .put("new_user_money", 188);
+                .put("new_user_money", Account.NEW_USER_MONEY);
     }
 
     /** A small PNG of one colour, for covers and avatars. */

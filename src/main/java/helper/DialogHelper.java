@@ -36,7 +36,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.WelcomeActivity;
@@ -51,11 +52,9 @@ import com.dalnora.pack.utils.WxHelper;
 import com.dalnora.pack.utils.HandGuideUtils;
 import com.dalnora.pack.utils.UrlConfig;
 import com.dalnora.pack.video.adapter.TvBottomAdapter;
-import com.dalnora.pack.video.entity.CircleData;
 import com.dalnora.pack.video.entity.RedData;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.dalnora.pack.web.WebViewActivity;
-import com.dalnora.pack.web.X5WebViewActivity;
 import com.liquid.union.sdk.UnionBannerAd;
 import com.lansatra.sjsq.databinding.CenterToastBinding;
 import com.lansatra.sjsq.databinding.DialogBanBinding;
@@ -94,21 +93,20 @@ import statistics.StatisticsUtils;
 
 import ad.AdManager;
 
-import tip.Toaster;
+import toast.Toaster;
 
-import event.EventBusHelper;
+import bus.EventBusHelper;
 
 import config.AppConfig;
 import config.AppSetting;
 
 import user.UserManager;
 
-import common.ActivityUtils;
-import common.AppContext;
-import common.ClickUtils;
-import common.LogUtils;
-import common.SpUtils;
-import common.ToastUtils;
+import common.ToastHelper;
+
+import tools.ClickUtils;
+import tools.LogUtils;
+import tools.SpUtils;
 
 public class DialogHelper {
     /**
@@ -209,9 +207,9 @@ public class DialogHelper {
         StatisticsUtils.onEvent("u_show_withdraw_success_dialog", map);
         binding.hbBalanceBottom.setOnClickListener(v -> onWithdrawContinueClick(baseDialog, v));
         binding.closeIv.setOnClickListener(v -> onWithdrawSuccessCloseClick(baseDialog, v));
-        if (!TextUtils.isEmpty(UserManager.getInstance().remainTimes)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().remainEpisodes)) {
             binding.hbReceiveTv.setVisibility(View.VISIBLE);
-            String text = "预计再看<font color = '#FF6A6A'>" + UserManager.getInstance().remainTimes + "集</font>可提现";
+            String text = "预计再看<font color = '#FF6A6A'>" + UserManager.getInstance().remainEpisodes + "集</font>可提现";
             binding.hbReceiveTv.setText(Html.fromHtml(text));
         } else {
             binding.hbReceiveTv.setVisibility(View.GONE);
@@ -330,7 +328,7 @@ public class DialogHelper {
             // install hint shown.
             boolean isSend = wxHelper.getApi().sendReq(req);
             if (!isSend) {
-                ToastUtils.showToast(AppContext.get(), "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
+                ToastHelper.show(BaseApplication.getAppContext(), "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
             }
         } else {
             // isFull false means cancelling the check dialog just closes it, without reopening
@@ -363,7 +361,7 @@ public class DialogHelper {
             @Override
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, UrlConfig.getPrivacyUrl(false), new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, UrlConfig.getPrivacyUrl(false), new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -387,7 +385,7 @@ public class DialogHelper {
             @Override
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, UrlConfig.getAgreementUrl(false), new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, UrlConfig.getAgreementUrl(false), new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -443,7 +441,7 @@ public class DialogHelper {
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
                 String urlPrivacy = UrlConfig.getPrivacyUrl(false);
-                X5WebViewActivity.startWebViewActivity(context, urlPrivacy, new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, urlPrivacy, new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -467,7 +465,7 @@ public class DialogHelper {
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
                 String urlAgreement = UrlConfig.getAgreementUrl(false);
-                X5WebViewActivity.startWebViewActivity(context, urlAgreement, new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, urlAgreement, new WebViewActivity.StartPreCall() {
                     @Override
                     public void callIntent(Intent intent) {
                         intent.putExtra("from", "p_user");
@@ -530,7 +528,7 @@ public class DialogHelper {
         boolean isSend = wxHelper.getApi().sendReq(req);
 
         if (!isSend) {
-            ToastUtils.showToast(AppContext.get(), "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
+            ToastHelper.show(BaseApplication.getAppContext(), "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
         }
     }
 
@@ -544,7 +542,7 @@ public class DialogHelper {
         // setup silently. The next line casts to Activity outside any try, so the context must
         // still be an Activity.
         try {
-            StatusBarHelper.with((WelcomeActivity) context, noNetDialog).fullScreen(true).init();
+            StatusBarHelper.with((WelcomeActivity) context, noNetDialog).fullScreen(true).apply();
         } catch (Exception e) {
         }
         Window window = noNetDialog.getWindow();
@@ -599,7 +597,7 @@ public class DialogHelper {
             boolean isSend = wxHelper.getApi().sendReq(req);
 
             if (!isSend) {
-                ToastUtils.showToast(AppContext.get(), "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
+                ToastHelper.show(BaseApplication.getAppContext(), "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
             }
         } else {
             // isFull true makes cancelling the check dialog reopen a full-screen login dialog.
@@ -702,9 +700,9 @@ public class DialogHelper {
         try {
             // The layout is inflated from the top activity, so nothing is shown when there is no
             // live top activity.
-            if (ActivityUtils.getInstance().getTopActivity() == null
-                    || ActivityUtils.getInstance().getTopActivity().isDestroyed()
-                    || ActivityUtils.getInstance().getTopActivity().isFinishing()) {
+            if (ActivityUtils.getTopActivity() == null
+                    || ActivityUtils.getTopActivity().isDestroyed()
+                    || ActivityUtils.getTopActivity().isFinishing()) {
                 return;
             }
             // The static field holds at most one custom toast. The previous one is cancelled
@@ -714,7 +712,7 @@ public class DialogHelper {
                 toast = null;
             }
             toast = new Toast(BaseApplication.getAppContext());
-            CenterToastBinding binding = CenterToastBinding.inflate(LayoutInflater.from(ActivityUtils.getInstance().getTopActivity()));
+            CenterToastBinding binding = CenterToastBinding.inflate(LayoutInflater.from(ActivityUtils.getTopActivity()));
             if (!TextUtils.isEmpty(titleText)) {
                 binding.tvTitle.setText(Html.fromHtml(titleText));
             } else {
@@ -758,9 +756,9 @@ public class DialogHelper {
 
     public static void showCenterToast() {
         try {
-            if (ActivityUtils.getInstance().getTopActivity() == null
-                    || ActivityUtils.getInstance().getTopActivity().isDestroyed()
-                    || ActivityUtils.getInstance().getTopActivity().isFinishing()) {
+            if (ActivityUtils.getTopActivity() == null
+                    || ActivityUtils.getTopActivity().isDestroyed()
+                    || ActivityUtils.getTopActivity().isFinishing()) {
                 return;
             }
             if (toast != null) {
@@ -768,7 +766,7 @@ public class DialogHelper {
                 toast = null;
             }
             toast = new Toast(BaseApplication.getAppContext());
-            ImgToastBinding binding = ImgToastBinding.inflate(LayoutInflater.from(ActivityUtils.getInstance().getTopActivity()));
+            ImgToastBinding binding = ImgToastBinding.inflate(LayoutInflater.from(ActivityUtils.getTopActivity()));
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(binding.getRoot());
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -782,9 +780,9 @@ public class DialogHelper {
 
     public static void showSuccessToast(Activity context) {
         try {
-            if (ActivityUtils.getInstance().getTopActivity() == null
-                    || ActivityUtils.getInstance().getTopActivity().isDestroyed()
-                    || ActivityUtils.getInstance().getTopActivity().isFinishing()) {
+            if (ActivityUtils.getTopActivity() == null
+                    || ActivityUtils.getTopActivity().isDestroyed()
+                    || ActivityUtils.getTopActivity().isFinishing()) {
                 return;
             }
             if (toast != null) {
@@ -792,7 +790,7 @@ public class DialogHelper {
                 toast = null;
             }
             toast = new Toast(BaseApplication.getAppContext());
-            ImgToastBinding binding = ImgToastBinding.inflate(LayoutInflater.from(ActivityUtils.getInstance().getTopActivity()));
+            ImgToastBinding binding = ImgToastBinding.inflate(LayoutInflater.from(ActivityUtils.getTopActivity()));
             // FILL stretches the toast view over the screen, and the layout-fullscreen flag lets
             // it lay out as if the status bar were hidden.
             toast.setGravity(Gravity.FILL, 0, 0);
@@ -897,8 +895,8 @@ public class DialogHelper {
             @Override
             public void onClick(@NonNull View widget) {
                 // The URL is also stored in AppSetting before opening. This dialog passes true to
-                // UrlConfig and opens WebViewActivity, while the login dialogs pass false and open
-                // X5WebViewActivity.
+                // UrlConfig (the copy shipped with the app), while the login dialogs pass false
+                // (the page online).
                 AppSetting.privacyUrl = UrlConfig.getPrivacyUrl(true);
                 Map<String, String> m = new HashMap<String, String>();
                 m.put("rule_type", "privacy");
@@ -986,20 +984,20 @@ public class DialogHelper {
      * from is reported both as ad_type and as video_type.
      */
     public static void showRewardAd(String from, Context context) {
-        AdManager.getInstance().loadAd(new AdManager.AdCallback() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdCallback() {
             @Override
             public void onAdShow(String adPlatform) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", from);
                 StatisticsUtils.onEvent("b_ad_show", map);
-                Toaster.getInstance().show(context, 2131755008);
+                Toaster.getInstance().show(context, R.string.notice_ad_complete);
                 DialogHelper.showCenterToast();
             }
 
             @Override
             public void onReward(String adPlatform, boolean isTimeOut, String transaction_id, String curSign, String userId,
                                  boolean playComplete, boolean isReward) {
-                HashMap<String, Object> map = AdRewardUtils.buildRewardParams(transaction_id, isReward, curSign, userId, playComplete, true);
+                HashMap<String, Object> map = AdRewardUtils.buildParams(transaction_id, isReward, curSign, userId, playComplete, true);
                 // no_end is 1 when the ad did not time out and 0 when it did.
                 int no_end = 1;
                 if (isTimeOut) {
@@ -1015,9 +1013,9 @@ public class DialogHelper {
 
                 StatisticsUtils.onEvent("b_ad_reward", params);
 
-                AdRewardUtils.reportReward(map, new AdRewardUtils.RewardResultCallback() {
+                AdRewardUtils.requestReward(map, new AdRewardUtils.RewardCallback() {
                     @Override
-                    public void onResult(String resultJson) {
+                    public void onSuccess(String resultJson) {
                         LogUtils.d("广告", resultJson);
                         try {
                             JSONObject jsonObject = new JSONObject(resultJson);
@@ -1029,7 +1027,7 @@ public class DialogHelper {
                             } else {
                                 String result_msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(result_msg)) {
-                                    ToastUtils.showToast(AppContext.get(), result_msg, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(BaseApplication.getAppContext(), result_msg, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {
@@ -1039,7 +1037,7 @@ public class DialogHelper {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFail() {
 
                     }
                 });
@@ -1054,7 +1052,7 @@ public class DialogHelper {
             public void onAdClose(String adPlatform) {
 
             }
-        }, AdManager.getRewardSlotId(), false, null);
+        }, AdManager.getNormalAdId(), false, null);
     }
 
     /**
@@ -1125,7 +1123,7 @@ public class DialogHelper {
      * shown. The barrage starts when the preference is absent, because it defaults to true.
      * Dismiss releases the shared bannerAd.
      */
-    public static Dialog showCircleRewardDialog(Context context, CircleData data, RedRewardListener listener) {
+    public static Dialog showCircleRewardDialog(Context context, RedData data, RedRewardListener listener) {
         BaseDialog baseDialog = new BaseDialog(context, 2131886306);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
@@ -1136,7 +1134,7 @@ public class DialogHelper {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         // The cash is read once at build time.
-        binding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().getCash()));
+        binding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().balance));
         binding.hbBalance2.setText("" + data.getData().getShow_big_red_info().getVideo_level_cash());
         binding.rewaredOnlyTv.setText("只领取" + data.getData().getShow_big_red_info().getOnly_level_cash() + "元");
         //顶部金额
@@ -1300,7 +1298,7 @@ public class DialogHelper {
         binding.titleViewTop.setOnClickListener(null);
 
         //顶部金额
-        binding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().getCash()));
+        binding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().balance));
         try {
             binding.hbBalance1.setText("" + data.getData().getShow_big_red_info().getGold_reward());
             binding.hbBalance2.setText("" + data.getData().getShow_big_red_info().getOnly_level_cash());
@@ -1420,7 +1418,7 @@ public class DialogHelper {
         window.setAttributes(layoutParams);
         binding.titleViewTop.setOnClickListener(null);
 
-        binding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().getCash()));
+        binding.titleViewTop.titleBinding.tvCash.setText(String.valueOf(UserManager.getInstance().balance));
         binding.tvCashh.setText("" + data.getData().getShow_big_red_info().getGold_reward());
         binding.tvRed.setText("" + data.getData().getShow_big_red_info().getOnly_level_cash());
         try {
@@ -1639,7 +1637,7 @@ public class DialogHelper {
     public static Dialog showNewerDialog(Context context) {
         // Guide step 1 is recorded as soon as this is called, before the dialog exists.
         UserManager.getInstance().setGuideStep(1);
-        Toaster.getInstance().show(context, 2131755013);
+        Toaster.getInstance().show(context, R.string.guide_lottery_start);
         HashMap<String, String> m = new HashMap<String, String>();
         m.put("index", "1");
         StatisticsUtils.onEvent("u_show_new_guid", m);
@@ -1688,9 +1686,9 @@ public class DialogHelper {
                 binding.moneyRl.setVisibility(View.VISIBLE);
                 binding.clickReceive.setVisibility(View.VISIBLE);
                 binding.ivGuide.setVisibility(View.VISIBLE);
-                binding.ivGuide.setY(u174a_2.㵵(0.0F));
-                HandGuideUtils.startGuideAnim(binding.ivGuide, false);
-                Toaster.getInstance().show(context, 2131755014);
+                binding.ivGuide.setY(SizeUtils.dp2px(0.0F));
+                HandGuideUtils.startHandAnimation(binding.ivGuide, false);
+                Toaster.getInstance().show(context, R.string.guide_lottery_done);
                 binding.lotteryView3.setOnClickListener(v -> onLotteryReceiveClick(baseDialog, v));
             }
 

@@ -1,6 +1,7 @@
 package statusbar;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,12 +21,22 @@ public class StatusBarHelper {
         return new StatusBarHelper(ImmersionBar.with(activity));
     }
 
+    /** The bar of a dialog shown over the activity. */
+    public static StatusBarHelper with(Activity activity, Dialog dialog) {
+        return new StatusBarHelper(ImmersionBar.with(activity, dialog));
+    }
+
     public static StatusBarHelper of(Fragment fragment) {
         return new StatusBarHelper(ImmersionBar.with(fragment));
     }
 
     public StatusBarHelper darkFont(boolean dark) {
         bar.statusBarDarkFont(dark);
+        return this;
+    }
+
+    public StatusBarHelper fullScreen(boolean fullScreen) {
+        bar.fullScreen(fullScreen);
         return this;
     }
 

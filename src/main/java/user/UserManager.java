@@ -25,6 +25,8 @@ public class UserManager {
 
     /** The red-packet balance, in yuan. */
     public double balance;
+    /** The gold balance, in yuan. */
+    public double goldBalance;
     /** Episodes still to watch before a withdrawal. */
     public String remainEpisodes = "";
     public String maxMoney = "";
@@ -69,6 +71,10 @@ public class UserManager {
         }
     }
 
+    public void removeAccountListener(AccountListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Asks the backend for the account; the listeners hear of it when the reply comes. */
     public void refresh(Object tag) {
         RetrofitHttpManager.post("http://api.example/user/info").execute(new SimpleCallBack<String>() {
@@ -90,6 +96,7 @@ public class UserManager {
         double oldBalance = balance;
         boolean oldLogin = login;
         balance = data.optDouble("cash_balance", balance);
+        goldBalance = data.optDouble("gold_balance", goldBalance);
         login = data.optBoolean("is_login");
         guest = data.optBoolean("is_guest", true);
         userId = data.optString("user_id");

@@ -3,6 +3,8 @@ package com.dalnora.pack;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The app's process: holds the one Application for code without a context of its own.
  */
@@ -21,5 +23,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        Utils.init(this);
     }
 }

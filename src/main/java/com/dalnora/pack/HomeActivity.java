@@ -2,6 +2,7 @@ package com.dalnora.pack;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,12 +13,19 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
+import com.dalnora.pack.message.LottieRedMessageEvent;
+import com.dalnora.pack.message.MessageEvent;
 import com.lansatra.sjsq.R;
 import com.lansatra.sjsq.databinding.TabTextLayoutBinding;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import bus.EventBusHelper;
 import user.UserManager;
 
 /**
@@ -30,6 +38,9 @@ public class HomeActivity extends AppBaseActivity {
     public static boolean isShowWdGuide = false;
     /** The tab that was selected before the current one. */
     public static int lastTabPos = 0;
+
+    public static final String KEY_VIDEO = "key_video_page";
+    public static final String KEY_WITHDRAW = "key_withdraw_page";
 
     private final List<String> keys = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -47,7 +58,10 @@ public class HomeActivity extends AppBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        // The reward-ad service (ad.AdManager) needs no set-up.
+        isAdInit = true;
         UserManager.getInstance().refresh(null);
+        addTab(KEY_WITHDRAW, "提现", new WithDrawFragment(WithDrawFragment.FROM_MY_FRAGMENT));
         pager = findViewById(R.id.home_pager);
         pager.setOffscreenPageLimit(Math.max(1, pages.size()));
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -78,6 +92,32 @@ public class HomeActivity extends AppBaseActivity {
         });
         markSelected(0);
         selectPage(getIntent());
+        EventBusHelper.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBusHelper.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.messageCode == 2 && keys.contains(event.value)) {
+            selectTab(keys.indexOf(event.value));
+        } else if (event.messageCode == 24 && keys.contains(KEY_WITHDRAW)) {
+            int withdraw = keys.indexOf(KEY_WITHDRAW);
+            tabViews.get(withdraw).text1.setText(event.value == null || event.value.isEmpty() ? titles.get(withdraw)
+                    : Html.fromHtml(titles.get(withdraw) + "<br><small>" + event.value + "</small>"));
+        }
+    }
+
+    /** The new user's money is in: off to the videos that earn more. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LottieRedMessageEvent event) {
+        if (event.messageCode == 1 && keys.contains(KEY_VIDEO)) {
+            selectTab(keys.indexOf(KEY_VIDEO));
+        }
     }
 
     private void addTab(String key, String title, Fragment page) {

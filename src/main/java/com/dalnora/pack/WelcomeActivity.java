@@ -6,11 +6,17 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.dialog.BaseDialog;
+
+import helper.DialogHelper;
+import tools.SpUtils;
 
 /**
- * The launcher: opens the home screen.
+ * The launcher. On the first run it asks for consent to the privacy policy and the user agreement
+ * and opens the home screen once the user agrees; declining, or backing out, leaves the app.
  */
 public class WelcomeActivity extends AppBaseActivity {
+    private boolean declined;
 
     @Override
     public String getPageId() {
@@ -20,6 +26,27 @@ public class WelcomeActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!SpUtils.getBoolean("is_first_enter", true)) {
+            openHome();
+            return;
+        }
+        BaseDialog consent = DialogHelper.showOpenInfoProtectedDialog(this, this::decline);
+        consent.setOnCancelListener(dialog -> decline());
+        consent.setOnDismissListener(dialog -> {
+            if (!declined) {
+                SpUtils.putBoolean("is_first_enter", false);
+                openHome();
+            }
+        });
+        consent.show();
+    }
+
+    private void decline() {
+        declined = true;
+        finish();
+    }
+
+    private void openHome() {
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }

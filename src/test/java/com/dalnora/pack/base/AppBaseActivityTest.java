@@ -34,7 +34,7 @@ public class AppBaseActivityTest {
         assertTrue(logged("StatisticsUtils").contains("page_start {page_id=p_home}"));
 
         controller.pause();
-        String end = logged("StatisticsUtils").stream().filter(m -> m.startsWith("page_end")).findFirst().orElse("");
+        String end = logged("StatisticsUtils").stream().filter(m -> m.startsWith("page_end") && m.contains("page_id=p_home")).findFirst().orElse("");
         assertTrue(end, end.matches("page_end \\{.*duration=\\d+.*\\}") && end.contains("page_id=p_home"));
         assertTrue(logged("PageDurationTracker").stream().anyMatch(m -> m.startsWith("end p_home total ")));
     }

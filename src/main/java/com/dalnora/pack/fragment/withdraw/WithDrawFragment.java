@@ -32,8 +32,9 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.blankj.utilcode.util.u174a_2;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.fragment.withdraw.adapter.CashingInfoAdapter;
@@ -44,7 +45,6 @@ import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.dalnora.pack.utils.DensityUtils;
 import com.dalnora.pack.utils.GridSpacingItemDecoration;
 import com.dalnora.pack.utils.HandGuideUtils;
-import com.dalnora.pack.utils.StatusBarUtils;
 import com.dalnora.pack.utils.WithdrawApi;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.lxj.xpopup.core.BasePopupView;
@@ -58,24 +58,23 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import config.AppConfig;
 import helper.DialogHelper;
-import eventbus.EventBusHelper;
-import eventbus.EventSubscribe;
-import guide.GuideEntry;
+import bus.EventBusHelper;
 import guidelistener.GuideLayoutListener;
 import guidelistener.GuideStateListener;
+import image.ImageLoader;
 import network.NetworkUtils;
-import popup.PopHelper;
+import newbie.GuideLauncher;
+import popup.PopupHelper;
 import statistics.StatisticsUtils;
-import toast.ToastHelper;
-import tools.AppContextHolder;
+import toast.Toaster;
 import tools.ChannelUtils;
 import tools.ClickUtils;
-import tools.ImageLoader;
 import tools.LogUtils;
 import tools.SpUtils;
 import user.UserManager;
@@ -171,8 +170,8 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         binding = FragmentWithdrawBinding.inflate(getLayoutInflater());
         // Registered here and unregistered in onDestroyView, so events only arrive while a view
         // exists.
-        EventBusHelper.getDefault().register(this);
-        u4052_2.㵵(binding.layoutTitle);
+        EventBusHelper.getInstance().register(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
         initViews();
         UserManager.getInstance().addAccountListener(this);
         // The newer-dialog entry shows the pointing hand as soon as the view is created, before
@@ -190,9 +189,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         return binding.getRoot();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent messageEvent) {
-        refreshData();
+        reload();
     }
 
     private void initViews() {
@@ -228,12 +227,12 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             binding.viewYuan.setTextColor(Color.WHITE);
             binding.bgDraw.setImageResource(R.drawable.bg_draw_gold);
             RelativeLayout.LayoutParams ml = (RelativeLayout.LayoutParams) binding.layoutMoney.getLayoutParams();
-            ml.setMargins(0, u174a_2.㵵(50f), 0, 0);
+            ml.setMargins(0, SizeUtils.dp2px(50f), 0, 0);
             binding.layoutMoney.setLayoutParams(ml);
             ViewGroup.MarginLayoutParams params1 = (RelativeLayout.LayoutParams) binding.viewTitleTopR16.getLayoutParams();
             // A negative top margin pulls this view up to overlap the area above it in the gold
             // layout.
-            params1.setMargins(0, -u174a_2.㵵(30f), 0, 0);
+            params1.setMargins(0, -SizeUtils.dp2px(30f), 0, 0);
             binding.viewTitleTopR16.setLayoutParams(params1);
             binding.withdrawProgress.setProgressDrawable(getActivity().getDrawable(R.drawable.progress_conner_draw_gold));
             binding.withdrawProgress2.setProgressDrawable(getActivity().getDrawable(R.drawable.progress_conner_draw_gold));
@@ -250,6 +249,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         } else {
             refreshData();
         }
+        updateAccount();
         try {
             if (mContext instanceof HomeActivity) {
                 // The static HomeActivity flag and the KEY_SHOW_HAND preference are both cleared
@@ -276,7 +276,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     @SuppressLint("ClickableViewAccessibility")
     private void initWxAutoWithDraw() {//微信自动提现的提示
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.includeWxAutoCash.wxAutoCashTopRl.getLayoutParams();
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         // Pushes the banner below the status bar. A reported height of 0 keeps the margin from the
         // layout.
         if (statusBarHeight != 0) {
@@ -336,6 +336,15 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    // Loads the page of its own type: gold or red packets.
+    private void reload() {
+        if (CURRENT_TYPE_GOLD == showType) {
+            refreshDataGold();
+        } else {
+            refreshData();
+        }
+    }
+
     //红包提现页数据
     private void refreshData() {
         // Loads only while the fragment is flagged visible to the user. Without a network the
@@ -343,7 +352,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         if (!getUserVisibleHint()) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             set404Visibility(true);
             return;
         }
@@ -388,7 +397,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                     setWithDraw();
                                     if (!TextUtils.isEmpty(cData.getNotes())) {
                                         binding.noticeDesc.setText(Html.fromHtml(cData.getNotes()));
-                                        if (AppConfig.marketFlag == 1 && "vivo".equals(ChannelUtils.getChannel(AppContextHolder.getContext()))) {
+                                        if (AppConfig.marketFlag == 1 && "vivo".equals(ChannelUtils.getChannel(BaseApplication.getAppContext()))) {
                                             binding.noticeDescMarket.setText(Html.fromHtml("您可满足对应提现比例要求后进行提现，具体规则如下<br>(1)1%提现：红包的兑换比例为100:1，即100元红包=1元人民币；<br>(2)1.2%提现：红包的兑换比例为100:1.2，即100元红包=1.2元人民币，用户需要满足观看等级达到5级；<br>(3)1.5%提现：红包的兑换比例为100:1.5，即100元红包=1.5元人民币，用户需要满足观看等级达到15级；<br>(4)30%提现：红包的兑换比例为100:30，即100元红包=30元人民币，用户需要依次满足观看等级达到25级，累计登录10天且每天阅读80章，用户等级达到31级；<br>(5)100%提现：红包的兑换比例为100:100，即100元红包=100元人民币，用户需要依次满足观看等级达到30级，累计登录20天且每天观看80集，用户等级达到32级；<br>(6)200%提现：红包的兑换比例为100:200，即100元红包=200元人民币，用户需要依次满足观看等级达到35级，累计登录30天且每天观看80集，用户等级达到33级"));
                                         }
                                     }
@@ -413,7 +422,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         if (!getUserVisibleHint()) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             set404Visibility(true);
             return;
         }
@@ -452,7 +461,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                     setWithDraw();
                                     if (!TextUtils.isEmpty(cData.getNotes())) {
                                         binding.noticeDesc.setText(Html.fromHtml(cData.getNotes()));
-                                        if (AppConfig.marketFlag == 1 && "vivo".equals(ChannelUtils.getChannel(AppContextHolder.getContext()))) {
+                                        if (AppConfig.marketFlag == 1 && "vivo".equals(ChannelUtils.getChannel(BaseApplication.getAppContext()))) {
                                             binding.noticeDescMarket.setText(Html.fromHtml("您可满足对应提现比例要求后进行提现，具体规则如下<br>(1)1%提现：红包的兑换比例为100:1，即100元红包=1元人民币；<br>(2)1.2%提现：红包的兑换比例为100:1.2，即100元红包=1.2元人民币，用户需要满足观看等级达到5级；<br>(3)1.5%提现：红包的兑换比例为100:1.5，即100元红包=1.5元人民币，用户需要满足观看等级达到15级；<br>(4)30%提现：红包的兑换比例为100:30，即100元红包=30元人民币，用户需要依次满足观看等级达到25级，累计登录10天且每天阅读80章，用户等级达到31级；<br>(5)100%提现：红包的兑换比例为100:100，即100元红包=100元人民币，用户需要依次满足观看等级达到30级，累计登录20天且每天观看80集，用户等级达到32级；<br>(6)200%提现：红包的兑换比例为100:200，即100元红包=200元人民币，用户需要依次满足观看等级达到35级，累计登录30天且每天观看80集，用户等级达到33级"));
                                         }
                                     }
@@ -498,7 +507,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         HandGuideUtils.stopHandAnimation(binding.handGuide);
         // Guests count as not logged in and get the login dialog instead of a withdrawal.
         if (!UserManager.getInstance().isLogin() || UserManager.getInstance().isGuest()) {
-            DialogHelper.showLoginDialog(getActivity(), true);
+            DialogHelper.showWxLoginDialog(getActivity(), true);
             return;
         }
         if (cData == null) {
@@ -515,7 +524,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             HashMap<String, String> map = new HashMap<>();
             map.put("money", "0");
             StatisticsUtils.onEvent("b_click_wx_withdraw", map);
-            DialogHelper.showTip(infoDTO.getClick_desc(), "", 0);
+            DialogHelper.showCenterTextToast(infoDTO.getClick_desc(), "", 0);
         }
     }
 
@@ -732,7 +741,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void updateAccount() {
-        ImageLoader.load(binding.imgUserAvatar, UserManager.getInstance().getAvatar(), R.drawable.default_user);
+        ImageLoader.loadImage(mContext, UserManager.getInstance().getAvatar(), binding.imgUserAvatar, R.drawable.default_user, R.drawable.default_user);
         binding.txtUserNickName.setText(UserManager.getInstance().getNickName());
         binding.txtUserId.setText("ID:" + UserManager.getInstance().getUserId());
     }
@@ -745,7 +754,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             ImageView headIcon = binding.includeWxAutoCash.getRoot().findViewById(R.id.cash_success_head_icon);
             TextView cashSuccessTime = binding.includeWxAutoCash.getRoot().findViewById(R.id.cash_success_time);
             TextView cashSuccessDesc = binding.includeWxAutoCash.getRoot().findViewById(R.id.cash_success_desc);
-            ImageLoader.load(headIcon, UserManager.getInstance().getAvatar(), R.drawable.default_user);
+            ImageLoader.loadImage(mContext, UserManager.getInstance().getAvatar(), headIcon, R.drawable.default_user, R.drawable.default_user);
             cashSuccessTime.setText(UserManager.getInstance().getNickName());
             cashSuccessDesc.setText(Html.fromHtml("刚刚提现了" + "<font color = '#F5282E'>" + money + "元</font>，微信打款已到账"));
             StatisticsUtils.onEvent("b_videos_notify", null);
@@ -756,7 +765,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             // Kept so touching the banner opens the detail page with the amount just withdrawn.
             autoCashMoney = money;
             binding.gradeSuccessMoney.setText("￥" + money);
-            ToastHelper.getInstance().show(mContext, R.string.extract_money_success);
+            Toaster.getInstance().show(mContext, R.string.extract_money_success);
             // The banner is also made visible directly above, so it appears at once and the
             // animation plays on top of that.
             this.binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(showAnimation);
@@ -775,14 +784,14 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         binding.closeIv.setVisibility(View.GONE);
         // With no surplus money left the page closes at once. Otherwise the go-get popup is shown
         // and closing happens from its onDismiss.
-        double surplus = UserManager.getInstance().surplusMoney;
+        double surplus = UserManager.getInstance().balance;
         if (surplus <= 0) {
             withResult();
         } else {
             HashMap<String, String> map = new HashMap<>();
-            map.put("money", UserManager.getInstance().surplusMoney + "");
+            map.put("money", UserManager.getInstance().balance + "");
             StatisticsUtils.onEvent("u_show_withdraw_success_dialog", map);
-            popGetView = PopHelper.showGoGetPop(getActivity(), "drawSuccess", "", "", new PopGoGetView.GoGetListener() {
+            popGetView = PopupHelper.showGoGetPop(getActivity(), "drawSuccess", "", "", new PopGoGetView.GoGetListener() {
                 @Override
                 public void onDismiss() {
                     withResult();
@@ -809,7 +818,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         if (fromPage == FROM_PAGE_VIDEO || FROM_PAGE_TASK_ACTIVITY == fromPage || FROM_PAGE_NEWER_DIALOG == fromPage) {
             getActivity().finish();
         } else {
-            EventBusHelper.getDefault().post(new MessageEvent(2, "key_video_page"));
+            EventBusHelper.getInstance().post(new MessageEvent(2, "key_video_page"));
             getActivity().finish();
         }
     }
@@ -822,7 +831,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     private void withDraw(String extraId) {
 
-        if (!NetworkUtils.isNetworkAvailable(mContext) || cData == null) {
+        if (!NetworkUtils.isConnected(mContext) || cData == null) {
             set404Visibility(true);
             return;
         }
@@ -842,7 +851,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 } else {
                     refreshData();
                 }
-                UserManager.getInstance().refreshUserInfo(null);
+                UserManager.getInstance().refresh(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -851,7 +860,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void updateAccountInfo() {
-
+        if (binding != null) {
+            updateAccount();
+        }
     }
 
     @Override
@@ -865,7 +876,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         // The account listener can fire while no view exists, since binding is nulled in
         // onDestroyView.
         if (binding != null) {
-            refreshData();
+            reload();
         }
 
     }
@@ -880,7 +891,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        EventBusHelper.getDefault().unregister(this);
+        EventBusHelper.getInstance().unregister(this);
     }
 
     @Override
@@ -912,7 +923,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                 @Override
                                 public void onClick(View v) {
                                     if (guideController2 != null) {
-                                        guideController2.㨻();
+                                        guideController2.remove();
                                     }
                                 }
                             })
@@ -922,7 +933,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                     DensityUtils.dp2px(getActivity(), 0), 0
                                     , form1);
                     builder.setEverywhereCancelable(true);
-                    builder.ૐ(R.layout.layout_guide2);//设置提示布局
+                    builder.setLayoutRes(R.layout.layout_guide2);//设置提示布局
                     builder.setOnLayoutInflatedListener(new GuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
@@ -936,7 +947,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             HandGuideUtils.startHandAnimation(hand, false);
                         }
                     });
-                    guideController2 = GuideEntry.with(getActivity())
+                    guideController2 = GuideLauncher.with(getActivity())
                             .setLabel("grid_view_guide_4")
                             .alwaysShow(true)
                             .addGuidePage(builder) //传入builder

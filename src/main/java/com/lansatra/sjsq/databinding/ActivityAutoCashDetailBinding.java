@@ -1,0 +1,84 @@
+package com.lansatra.sjsq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansatra.sjsq.R;
+
+public final class ActivityAutoCashDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView back;
+
+  @NonNull
+  public final TextView detailMoney;
+
+  @NonNull
+  public final TextView title;
+
+  private ActivityAutoCashDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView back, @NonNull TextView detailMoney, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.detailMoney = detailMoney;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAutoCashDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAutoCashDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_auto_cash_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAutoCashDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_money;
+      TextView detailMoney = ViewBindings.findChildViewById(rootView, id);
+      if (detailMoney == null) {
+        break missingId;
+      }
+
+      return new ActivityAutoCashDetailBinding((LinearLayout) rootView, back, detailMoney, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

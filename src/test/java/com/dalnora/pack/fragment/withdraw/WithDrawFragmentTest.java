@@ -1,0 +1,102 @@
+package com.dalnora.pack.fragment.withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnora.pack.AppDriver;
+import com.dalnora.pack.HomeActivity;
+import com.lansatra.sjsq.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithDrawFragmentTest {
+
+    private static HomeActivity open(boolean login, double cash) {
+        Backend backend = AppDriver.startBackend();
+        backend.account.login = login;
+        backend.account.cash = cash;
+        HomeActivity home = AppDriver.launch();
+        AppDriver.waitFor(() -> text(home, R.id.withdraw_balance_tv).equals("我的红包：" + cash + "元")
+                && UserManager.getInstance().balance == cash);
+        return home;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppDriver.pass(600);
+    }
+
+    @Test
+    public void theRedPacketPageShowsTheBalanceAndEachTiersAmount() {
+        HomeActivity home = open(false, 12.34);
+        RecyclerView grid = home.findViewById(R.id.grid_cashing);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("0.12", text(home, R.id.withdraw_wx_tv));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("3.7", text(home, R.id.withdraw_wx_tv));
+    }
+
+    @Test
+    public void aGuestGetsTheLoginDialog() {
+        HomeActivity home = open(false, 12.34);
+        click(home, R.id.tv_cashing);
+        assertTrue(AppDriver.dialogText().contains("微信登录"));
+    }
+
+    @Test
+    public void aWithdrawalLowersTheBalanceShowsTheBannerThenTheMoneyLeft() {
+        HomeActivity home = open(true, 12.34);
+        click(home, R.id.tv_cashing);
+        AppDriver.waitFor(() -> AppDriver.backend.account.cash == 0.34 && UserManager.getInstance().balance == 0.34);
+        assertEquals(1, AppDriver.backend.account.withdrawals.size());
+        assertTrue(AppDriver.textOf(home.findViewById(R.id.wx_auto_cash_top_rl)).contains("刚刚提现了0.12元"));
+
+        click(home, R.id.close_iv);
+        String popup = AppDriver.textOf(home.getWindow().getDecorView());
+        assertTrue(popup, popup.contains("0.34") && popup.contains("继续赚钱"));
+    }
+
+    @Test
+    public void aTierNotOpenYetShowsWhyInstead() {
+        HomeActivity home = open(true, 12.34);
+        RecyclerView grid = home.findViewById(R.id.grid_cashing);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(home, R.id.tv_cashing);
+        View tip = ShadowToast.getLatestToast().getView();
+        assertEquals("追剧等级达到1级才可提现", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(12.34, AppDriver.backend.account.cash, 0);
+    }
+
+    @Test
+    public void theGoldPageShowsTheGoldTiersAndBalance() {
+        Backend backend = AppDriver.startBackend();
+        backend.account.gold = 0.45;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class)
+                .putExtra("fromPage", WithDrawFragment.FROM_PAGE_VIDEO)
+                .putExtra("showType", WithDrawFragment.CURRENT_TYPE_GOLD);
+        WithDrawActivity page = Robolectric.buildActivity(WithDrawActivity.class, intent).setup().get();
+        AppDriver.waitFor(() -> text(page, R.id.withdraw_wx_tv).equals("0.45"));
+        assertEquals("现金提现", text(page, R.id.title_view));
+        assertTrue(AppDriver.textOf(page.findViewById(R.id.grid_cashing)).contains("全部金币"));
+    }
+}

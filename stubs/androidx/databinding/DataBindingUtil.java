@@ -5,13 +5,21 @@
  */
 package androidx.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static DataBindingComponent defaultComponent;
 
     public static DataBindingComponent getDefaultComponent() {
         return defaultComponent;
+    }
+
+    /** Inflates a data-binding layout and binds it. */
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                                        boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent, defaultComponent);
     }
 
     /** The binding of a view inflated from a data-binding layout. */

@@ -2,13 +2,23 @@ package popup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalnora.pack.bean.SignBean;
+import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
 import com.lxj.xpopup.core.BasePopupView;
+
+import java.util.List;
 
 /**
  * Shows the app's popups over an activity.
  */
 public class PopupHelper {
+
+    /** The 7-day sign-in: the days with their amounts, how many are signed, and whether today is. */
+    public static BasePopupView showSevenDayPopup(FragmentActivity activity, List<SignBean.DataDTO.SignInListDTO> days,
+                                                  int signInDays, boolean isSignIn, Pop7dayView.DayViewListener listener) {
+        return new Pop7dayView(activity, days, signInDays, isSignIn, listener).show();
+    }
 
     /** The reward-claimed popup of a type (breakfast, lunch, dinner, sleep, day_task, drawSuccess). */
     public static BasePopupView showGoGetPop(FragmentActivity activity, String type, String money, String onlyMoney,

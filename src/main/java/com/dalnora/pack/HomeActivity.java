@@ -3,16 +3,14 @@ package com.dalnora.pack;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
@@ -29,7 +27,8 @@ import bus.EventBusHelper;
 import user.UserManager;
 
 /**
- * The home screen: a tab for each home page, chosen by its key ("page" extra).
+ * The home screen: a tab for each home page, chosen by its key ("page" extra, MessageEvent 2). A
+ * page is created when its tab is first chosen, and told when it is shown and hidden.
  */
 public class HomeActivity extends AppBaseActivity {
     /** Set once the ad service is ready; touches are reported from then on. */
@@ -40,13 +39,13 @@ public class HomeActivity extends AppBaseActivity {
     public static int lastTabPos = 0;
 
     public static final String KEY_VIDEO = "key_video_page";
+    public static final String KEY_TASK = "key_task_page";
     public static final String KEY_WITHDRAW = "key_withdraw_page";
 
     private final List<String> keys = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
     private final List<TabTextLayoutBinding> tabViews = new ArrayList<>();
-    private ViewPager pager;
     private int current = -1;
 
     @Override
@@ -61,21 +60,8 @@ public class HomeActivity extends AppBaseActivity {
         // The reward-ad service (ad.AdManager) needs no set-up.
         isAdInit = true;
         UserManager.getInstance().refresh(null);
+        addTab(KEY_TASK, "福利", new TaskFragment());
         addTab(KEY_WITHDRAW, "提现", new WithDrawFragment(WithDrawFragment.FROM_MY_FRAGMENT));
-        pager = findViewById(R.id.home_pager);
-        pager.setOffscreenPageLimit(Math.max(1, pages.size()));
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-        });
         LinearLayout tabBar = findViewById(R.id.home_tabs);
         for (int i = 0; i < pages.size(); i++) {
             TabTextLayoutBinding tab = TabTextLayoutBinding.inflate(getLayoutInflater(), tabBar, true);
@@ -84,13 +70,7 @@ public class HomeActivity extends AppBaseActivity {
             tab.getRoot().setOnClickListener(v -> selectTab(position));
             tabViews.add(tab);
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                markSelected(position);
-            }
-        });
-        markSelected(0);
+        selectTab(0);
         selectPage(getIntent());
         EventBusHelper.getInstance().register(this);
     }
@@ -140,16 +120,24 @@ public class HomeActivity extends AppBaseActivity {
     }
 
     private void selectTab(int position) {
-        pager.setCurrentItem(position, false);
-    }
-
-    private void markSelected(int position) {
-        if (position == current || position >= tabViews.size()) {
+        if (position == current) {
             return;
         }
-        if (current >= 0) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment previous = current >= 0 ? pages.get(current) : null;
+        if (previous != null) {
+            transaction.hide(previous);
+            previous.setUserVisibleHint(false);
             lastTabPos = current;
         }
+        Fragment next = pages.get(position);
+        if (next.isAdded()) {
+            transaction.show(next);
+            next.setUserVisibleHint(true);
+        } else {
+            transaction.add(R.id.home_container, next, keys.get(position));
+        }
+        transaction.commitNowAllowingStateLoss();
         current = position;
         for (int i = 0; i < tabViews.size(); i++) {
             tabViews.get(i).text1.setSelected(i == position);

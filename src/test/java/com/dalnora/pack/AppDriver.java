@@ -79,6 +79,20 @@ public final class AppDriver {
         }
     }
 
+    /** Taps the home tab of that title. */
+    public static void openTab(HomeActivity home, String title) {
+        android.view.ViewGroup tabs = home.findViewById(com.lansatra.sjsq.R.id.home_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            android.widget.TextView tab = (android.widget.TextView) tabs.getChildAt(i);
+            if (tab.getText().toString().startsWith(title)) {
+                tab.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;

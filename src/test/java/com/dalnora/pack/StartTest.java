@@ -28,7 +28,7 @@ public class StartTest {
     @Test
     public void theFirstStartAsksConsentAndTheNextGoesStraightHome() {
         HomeActivity home = AppDriver.start();
-        assertTrue(home.findViewById(R.id.home_pager).isShown());
+        assertTrue(home.findViewById(R.id.home_container).isShown());
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_description9);
         assertTrue(text.getText().toString().contains("隐私政策"));
         assertFalse(SpUtils.getBoolean("is_first_enter", true));

@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lansatra.sjsq.R;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
+import com.lansatra.sjsq.R;
 
 public abstract class PopSignInGoGetLayoutBinding extends ViewDataBinding {
   @NonNull

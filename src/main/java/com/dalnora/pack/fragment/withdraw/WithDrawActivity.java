@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.dalnora.pack.base.AppBaseActivity;
-import com.lansatra.sjsq.databinding.ActivityWithDrawBinding;
+import com.lansatra.sjsq.databinding.ActivityFragmentHostBinding;
 
 /**
  * The withdraw page on its own: a WithDrawFragment for the page it was opened from (fromPage),
@@ -40,7 +40,7 @@ public class WithDrawActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWithDrawBinding binding = ActivityWithDrawBinding.inflate(getLayoutInflater());
+        ActivityFragmentHostBinding binding = ActivityFragmentHostBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (savedInstanceState == null) {
             Intent intent = getIntent();

@@ -31,6 +31,7 @@ public class WithDrawFragmentTest {
         backend.account.login = login;
         backend.account.cash = cash;
         HomeActivity home = AppDriver.launch();
+        AppDriver.openTab(home, "提现");
         AppDriver.waitFor(() -> text(home, R.id.withdraw_balance_tv).equals("我的红包：" + cash + "元")
                 && UserManager.getInstance().balance == cash);
         return home;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u174a_2;
-import com.blankj.utilcode.util.u1f5f_2;
 import com.dalnora.pack.adapter.Task7dayAdapter;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.fragment.task.GridSpaceDecoration;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import statistics.StatisticsUtils;
 
-import sign.SignTimeUtils;
+import sign.SignTimer;
 
 /**
  * Bottom popup for the seven-day sign-in grid. All its state comes from the constructor: the day
@@ -59,7 +59,7 @@ public class Pop7dayView extends BottomPopupView {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mBinding.getPop().getContext(), 4);
         mBinding.recyclerMain.setLayoutManager(gridLayoutManager);
         mBinding.recyclerMain.setAdapter(adapter);
-        String durationTime = SignTimeUtils.getRemainTime();
+        String durationTime = SignTimer.getRemainText();
         // Already signed today: the button is greyed out and a tap only shows a toast. No claim
         // callback is reached.
         if(is_sign_in){
@@ -70,7 +70,7 @@ public class Pop7dayView extends BottomPopupView {
             mBinding.buttonLq.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.㻦("今日已签到，请明日再来");
+                    ToastUtils.showShort("今日已签到，请明日再来");
                 }
             });
             HashMap<String, String> map1 = new HashMap<>();
@@ -118,7 +118,7 @@ public class Pop7dayView extends BottomPopupView {
                 mBinding.buttonLq.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtils.㻦("观看视频才可以领取");
+                        ToastUtils.showShort("观看视频才可以领取");
                     }
                 });
                 HashMap<String, String> map = new HashMap<>();
@@ -129,7 +129,7 @@ public class Pop7dayView extends BottomPopupView {
 
         // Each call adds one more decoration, so initData must run only once per binding or the
         // spacing stacks up.
-        mBinding.recyclerMain.addItemDecoration(new GridSpaceDecoration(7,u174a_2.㵵(310), u174a_2.㵵(70), u174a_2.㵵(5)));
+        mBinding.recyclerMain.addItemDecoration(new GridSpaceDecoration(7,SizeUtils.dp2px(310), SizeUtils.dp2px(70), SizeUtils.dp2px(5)));
 
         if(!is_sign_in){
             // The 1200 ms delay gives the RecyclerView time to lay out its children. Before
@@ -146,22 +146,22 @@ public class Pop7dayView extends BottomPopupView {
                     ConstraintLayout t = (ConstraintLayout) childAt;
                     int left = t.getLeft();
                     int top = t.getTop();
-                    u1f5f_2.㧄("这是多少" , left +"   ---  "+top);
+                    LogUtils.d("这是多少" , left +"   ---  "+top);
                     // This cast requires sign7day to sit in a RelativeLayout parent. Any other
                     // parent throws ClassCastException, and the catch hides the marker.
                     ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.sign7day.getLayoutParams();
                     // The marker sits at the cell's top and is shifted left of the cell's left
                     // edge. It moves 15 units for index 3 and above and 22 units below that.
                     if(sign_in_days>=3){
-                        layoutParams.setMargins(left - u174a_2.㵵(15), top , 0, 0);
+                        layoutParams.setMargins(left - SizeUtils.dp2px(15), top , 0, 0);
                     }else {
-                        layoutParams.setMargins(left - u174a_2.㵵(22), top, 0, 0);
+                        layoutParams.setMargins(left - SizeUtils.dp2px(22), top, 0, 0);
 
                     }
                     mBinding.sign7day.setLayoutParams(layoutParams);
                     mBinding.sign7day.setVisibility(View.VISIBLE);
                 }catch (Exception e){
-                    u1f5f_2.㧄("这是多少" , ""+e.getMessage());
+                    LogUtils.d("这是多少" , ""+e.getMessage());
                     mBinding.sign7day.setVisibility(View.GONE);
                 }
                 }

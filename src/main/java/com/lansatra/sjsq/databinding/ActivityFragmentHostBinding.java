@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lansatra.sjsq.R;
 
-public final class ActivityWithDrawBinding implements ViewBinding {
+public final class ActivityFragmentHostBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout fragmentContainer;
 
-  private ActivityWithDrawBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragmentContainer) {
+  private ActivityFragmentHostBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
   }
@@ -30,14 +30,14 @@ public final class ActivityWithDrawBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityWithDrawBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityWithDrawBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityFragmentHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_with_draw, parent, false);
+    View root = inflater.inflate(R.layout.activity_fragment_host, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,9 +45,9 @@ public final class ActivityWithDrawBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityWithDrawBinding bind(@NonNull View rootView) {
+  public static ActivityFragmentHostBinding bind(@NonNull View rootView) {
     FrameLayout fragmentContainer = (FrameLayout) rootView;
 
-    return new ActivityWithDrawBinding((FrameLayout) rootView, fragmentContainer);
+    return new ActivityFragmentHostBinding((FrameLayout) rootView, fragmentContainer);
   }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
+import com.dalnora.pack.utils.pop.view.PopLuckyView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -13,6 +14,11 @@ import java.util.List;
  * Shows the app's popups over an activity.
  */
 public class PopupHelper {
+
+    /** The lucky bag: watch a video for the most, or take the small sum. */
+    public static BasePopupView showLuckyPop(FragmentActivity activity, PopLuckyView.LuckyListener listener) {
+        return new PopLuckyView(activity, listener).show();
+    }
 
     /** The 7-day sign-in: the days with their amounts, how many are signed, and whether today is. */
     public static BasePopupView showSevenDayPopup(FragmentActivity activity, List<SignBean.DataDTO.SignInListDTO> days,

@@ -17,6 +17,7 @@ import com.dalnora.pack.video.entity.RedData;
 import com.google.gson.Gson;
 import com.lansatra.sjsq.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class DialogHelperTest {
     public void setUp() {
         home = AppDriver.start();
         AppSetting.toastMode = 0;
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.video.VideoFindFragment;
 import com.lansatra.sjsq.R;
 import com.lansatra.sjsq.databinding.TabTextLayoutBinding;
 
@@ -47,6 +48,8 @@ public class HomeActivity extends AppBaseActivity {
     private final List<Fragment> pages = new ArrayList<>();
     private final List<TabTextLayoutBinding> tabViews = new ArrayList<>();
     private int current = -1;
+    /** A page added before its view existed, to be told it is shown once it has one. */
+    private Fragment pendingShown;
 
     @Override
     public String getPageId() {
@@ -60,6 +63,7 @@ public class HomeActivity extends AppBaseActivity {
         // The reward-ad service (ad.AdManager) needs no set-up.
         isAdInit = true;
         UserManager.getInstance().refresh(null);
+        addTab(KEY_VIDEO, "发现", new VideoFindFragment());
         addTab(KEY_TASK, "福利", new TaskFragment());
         addTab(KEY_WITHDRAW, "提现", new WithDrawFragment(WithDrawFragment.FROM_MY_FRAGMENT));
         LinearLayout tabBar = findViewById(R.id.home_tabs);
@@ -73,6 +77,15 @@ public class HomeActivity extends AppBaseActivity {
         selectTab(0);
         selectPage(getIntent());
         EventBusHelper.getInstance().register(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pendingShown != null && pendingShown.getView() != null) {
+            pendingShown.setUserVisibleHint(true);
+            pendingShown = null;
+        }
     }
 
     @Override
@@ -133,11 +146,15 @@ public class HomeActivity extends AppBaseActivity {
         Fragment next = pages.get(position);
         if (next.isAdded()) {
             transaction.show(next);
-            next.setUserVisibleHint(true);
         } else {
             transaction.add(R.id.home_container, next, keys.get(position));
         }
         transaction.commitNowAllowingStateLoss();
+        if (next.getView() != null) {
+            next.setUserVisibleHint(true);
+        } else {
+            pendingShown = next;
+        }
         current = position;
         for (int i = 0; i < tabViews.size(); i++) {
             tabViews.get(i).text1.setSelected(i == position);

@@ -8,24 +8,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.appbox.retrofithttp.RetrofitHttpManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.PrefsCache;
 import server.Backend;
+import server.Catalogue;
 
 /**
  * Drives the app as a user would, from its launcher.
  */
 public final class AppDriver {
+
+    /** How long each video of the stand-in plays. */
+    public static final int VIDEO_MILLIS = 20_000;
+    private static final Set<View> SURFACED = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     /** The backend stand-in of the current run, on a free port of 127.0.0.1. */
     public static Backend backend;
@@ -44,6 +63,16 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
         System.setProperty(RetrofitHttpManager.HOST_SETTING, backend.url());
+        for (Catalogue.Drama drama : Catalogue.DRAMAS) {
+            for (int episode = 1; episode <= drama.total; episode++) {
+                // The host's media player learns each video of the stand-in: 20 s, drawing its first
+                // frame at once.
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(VIDEO_MILLIS, 0);
+                info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                        backend.url() + "/media/" + drama.id + "/" + episode + ".mp4"), info);
+            }
+        }
         return backend;
     }
 
@@ -57,7 +86,9 @@ public final class AppDriver {
     public static HomeActivity launch() {
         PrefsCache.cache.clear();
         forgetLastClick();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> launcher = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        CONTROLLERS.put(launcher.get(), launcher);
+        WelcomeActivity welcome = launcher.get();
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
             consent.findViewById(com.lansatra.sjsq.R.id.dialog_ok).performClick();
@@ -66,6 +97,26 @@ public final class AppDriver {
         HomeActivity home = follow(welcome, HomeActivity.class);
         assertTrue(welcome.isFinishing());
         return home;
+    }
+
+    /** Ends the test's activities and its player, as the end of the app's process would. */
+    public static void end() {
+        cn.jzvd.Jzvd.releaseAllVideos();
+        cn.jzvd.JZMediaInterface.SAVED_SURFACE = null;
+        for (ActivityController<?> controller : CONTROLLERS.values()) {
+            androidx.lifecycle.Lifecycle.State state =
+                    ((androidx.lifecycle.LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                controller.destroy();
+            }
+        }
+        CONTROLLERS.clear();
     }
 
     /** A click of an earlier test is no repeat of this test's first click. */
@@ -97,7 +148,7 @@ public final class AppDriver {
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            pass(10);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -143,15 +194,97 @@ public final class AppDriver {
 
     /** Lets time pass on the main looper (delayed posts, animations, the fast-click window). */
     public static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        settle();
+        while (true) {
+            java.time.Duration next = main.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > end) {
+                break;
+            }
+            main.runToNextTask();
+            settle();
+        }
+        long rest = end - android.os.SystemClock.uptimeMillis();
+        if (rest > 0) {
+            main.idleFor(java.time.Duration.ofMillis(rest));
+        }
+        settle();
     }
 
-    /** Opens the activity that the given one started last, as the system would. */
+    /** Runs what is due on the main thread one task at a time, giving new video views surfaces. */
+    private static void settle() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        giveSurfaces();
+        while (!main.isIdle()) {
+            main.runOneTask();
+            giveSurfaces();
+        }
+    }
+
+    /**
+     * Plays on: the clock moves on, and the playing video's progress timer ticks every 300 ms of
+     * it, as on a device (the test's clock stands in for the timer's thread).
+     */
+    public static void play(long millis) {
+        for (long done = 0; done < millis; done += 300) {
+            pass(Math.min(300, millis - done));
+            cn.jzvd.Jzvd current = cn.jzvd.Jzvd.CURRENT_JZVD;
+            if (current == null) {
+                continue;
+            }
+            try {
+                java.lang.reflect.Field timer = cn.jzvd.Jzvd.class.getDeclaredField("UPDATE_PROGRESS_TIMER");
+                java.lang.reflect.Field task = cn.jzvd.Jzvd.class.getDeclaredField("mProgressTimerTask");
+                timer.setAccessible(true);
+                task.setAccessible(true);
+                if (timer.get(current) != null) {
+                    ((java.util.Timer) timer.get(current)).cancel();
+                }
+                if (task.get(current) != null) {
+                    ((java.util.TimerTask) task.get(current)).run();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            pass(0);
+        }
+    }
+
+    /** The display gives each new video view its surface, as a device does. */
+    private static void giveSurfaces() {
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            giveSurfaces(activity.getWindow().getDecorView());
+        }
+    }
+
+    private static void giveSurfaces(View view) {
+        if (view instanceof TextureView && view.isAttachedToWindow() && SURFACED.add(view)
+                && ((TextureView) view).getSurfaceTextureListener() != null) {
+            ((TextureView) view).getSurfaceTextureListener()
+                    .onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                giveSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Opens the activity that the given one started last, as the system would: the one that
+     * started it goes to the background.
+     */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from, next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
+        ActivityController<?> previous = CONTROLLERS.get(from);
+        if (previous != null && !from.isFinishing()) {
+            previous.pause().stop();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(expected, next).setup();
+        CONTROLLERS.put(controller.get(), controller);
         return controller.get();
     }
 }

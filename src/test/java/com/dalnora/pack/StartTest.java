@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lansatra.sjsq.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import user.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
+    }
 
     @Test
     public void theFirstStartAsksConsentAndTheNextGoesStraightHome() {

@@ -5,18 +5,18 @@ import com.lansatra.sjsq.R;
 
 import java.util.HashMap;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 import ad.AdManager;
 
 import helper.DialogHelper;
 
-import toastkit.Toaster;
+import toast.Toaster;
 
 /**
  * 观看激励视频回调
  */
-public class AdCallBack implements AdManager.AdListener {
+public class AdCallBack implements AdManager.AdCallback {
     private final PlayVideoActivity playActivity;
     private final String adType;
     private final boolean playNow;
@@ -54,7 +54,7 @@ public class AdCallBack implements AdManager.AdListener {
 
     @Override
     public void onReward(String adId, boolean complete, String scene, String source, String taskId, boolean onForce, boolean isRawUrl) {
-        HashMap<String, Object> map = AdRewardUtils.buildRewardParams(scene, isRawUrl, source, taskId, onForce, true);
+        HashMap<String, Object> map = AdRewardUtils.buildParams(scene, isRawUrl, source, taskId, onForce, true);
         int end = complete ? 0 : 1;
         map.put("video_type", adType);
         map.put("no_end", end);
@@ -63,7 +63,7 @@ public class AdCallBack implements AdManager.AdListener {
         map1.put("ad_type",adType);
         map1.put("no_end",String.valueOf(end));
         StatisticsUtils.onEvent("b_ad_reward",map1);
-        AdRewardUtils.reportReward(map, new AdRewardCallBack(this));
+        AdRewardUtils.requestReward(map, new AdRewardCallBack(this));
     }
 
     @Override

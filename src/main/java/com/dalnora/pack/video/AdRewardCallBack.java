@@ -15,13 +15,15 @@ import org.json.JSONObject;
 
 import bus.EventBusHelper;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
-import account.UserManager;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import common.ToastHelper;
 
 import tools.LogUtils;
-import tools.TipToast;
-import tools.TopActivityUtils;
+
+import user.UserManager;
 
 public class AdRewardCallBack implements AdRewardUtils.RewardCallback {
     private final AdCallBack adCallBack;
@@ -42,7 +44,7 @@ public class AdRewardCallBack implements AdRewardUtils.RewardCallback {
                 double gold_reward = data.optDouble("gold_reward");
                 boolean gteGuide = data.optBoolean("gte_guid");
                 UserManager.getInstance().setCashBalance(cash_balance);
-                UserManager.getInstance().refreshAccount(null);
+                UserManager.getInstance().refresh(null);
                 String bubbleBalance = data.optString("bubble_balance","");
                 BubbleBalanceStore.save(bubbleBalance);
                 if (adCallBack.getAdType().equals("bag_reward")){
@@ -79,7 +81,7 @@ public class AdRewardCallBack implements AdRewardUtils.RewardCallback {
             }else {
                 String message = jsonObject.optString("message");
                 if (!TextUtils.isEmpty(message)){
-                    TipToast.showToast(TopActivityUtils.getTopActivity(),message,Toast.LENGTH_SHORT);
+                    ToastHelper.show(ActivityUtils.getTopActivity(),message,Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {

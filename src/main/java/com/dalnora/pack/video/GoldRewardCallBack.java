@@ -7,11 +7,11 @@ import com.dalnora.pack.bean.GoldRewardBean;
 import com.dalnora.pack.utils.MoneyFormatUtils;
 import com.google.gson.reflect.TypeToken;
 
-import toast.ToastHelper;
-
-import account.UserManager;
+import com.blankj.utilcode.util.ToastUtils;
 
 import tools.LogUtils;
+
+import user.UserManager;
 
 public class GoldRewardCallBack extends SimpleCallBack<String> {
     private final double amount;
@@ -42,7 +42,7 @@ public class GoldRewardCallBack extends SimpleCallBack<String> {
                     if (goldBalance > 0){
                         playActivity.binding.titleViewTop.titleBinding.textGold.setText(MoneyFormatUtils.format(goldRewardBean.getData().getGold_balance(), false) + "元");
                         playActivity.binding.titleViewTop.titleBinding.tvCash.setText(MoneyFormatUtils.format(goldRewardBean.getData().getCash_balance(), false));
-                        UserManager.getInstance().refreshAccount(null);
+                        UserManager.getInstance().refresh(null);
                         playActivity.binding.textGoldPop.postDelayed(() -> {
                         }, 1200);
 
@@ -50,7 +50,7 @@ public class GoldRewardCallBack extends SimpleCallBack<String> {
                 }
 
             } else {
-                ToastHelper.show(goldRewardBean.getMessage());
+                ToastUtils.showShort(goldRewardBean.getMessage());
             }
         } catch (Exception e) {
 

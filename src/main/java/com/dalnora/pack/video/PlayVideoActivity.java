@@ -36,7 +36,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.fragment.task.TaskActivity;
@@ -52,7 +52,6 @@ import com.dalnora.pack.video.adapter.TVVideoAdapter;
 import com.dalnora.pack.video.entity.RedData;
 import com.dalnora.pack.video.entity.VideoContentData;
 import com.dalnora.pack.video.entity.VideoPlayData;
-import com.dalnora.pack.video.entity.VideoPlayDataCur;
 import com.dalnora.pack.video.viewpager.ViewPagerLayoutManager;
 import com.dalnora.pack.view.NoNetFrameLayout;
 import com.google.gson.Gson;
@@ -66,23 +65,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.UserManager;
-
 import ad.AdManager;
 
 import bus.EventBusHelper;
-import bus.EventSubscribe;
 
 import config.AppConfig;
 
-import guide.GuideEntry;
-
-import guidelistener.OnGuideChangedListener;
-import guidelistener.OnLayoutInflatedListener;
+import guidelistener.GuideLayoutListener;
+import guidelistener.GuideStateListener;
 
 import helper.DialogHelper;
 
@@ -92,22 +87,27 @@ import luckyview.LuckyAnimator;
 
 import network.NetworkUtils;
 
+import newbie.GuideLauncher;
+
 import pager.OnViewPagerListener;
 
 import popup.PopupHelper;
 
 import sign.SignTimer;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 import statusbar.StatusBarHelper;
+
+import common.ToastHelper;
 
 import tools.ClickUtils;
 import tools.LogUtils;
 import tools.SpUtils;
-import tools.TipToast;
 
-public class PlayVideoActivity extends AppBaseActivity implements UserManager.UserInfoListener {
+import user.UserManager;
+
+public class PlayVideoActivity extends AppBaseActivity implements UserManager.AccountListener {
     private static final String TAG = "PlayVideoActivityTAG";
     ActivityPlayVideoBinding binding;
     private ViewPagerLayoutManager mLayoutManager;
@@ -117,7 +117,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
     private int isPlayCompletion = 0;
     private int bag_interval_time;
     private long laskPlayVideoTime = 0L;
-    private com.app.hubert.guide.core.u3d75_2 guideController, guideController2;
+    private com.app.hubert.guide.core.Controller guideController, guideController2;
     private int video_level_cash = 0;
     private int red_count = 0;
     private boolean mIsNext = false;
@@ -202,7 +202,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                             getRed(position-1,true);
                         }
                     } else {
-                        if(tempVideoAdList.get(position-1).getStatus() == 0 && mIsNext && !isLastEpisode){
+                        if(position != 0 && tempVideoAdList.get(position-1).getStatus() == 0 && mIsNext && !isLastEpisode){
                             DialogHelper.showCenterTextToast("", "完整观看一集\n可领取大额奖励", 0);
                         }
                         binding.titleViewTop.reset();
@@ -247,18 +247,18 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
         initVideoView();
         getContentData(video_id);
         addListener();
-        UserManager.getInstance().addUserInfoListener(this);
+        UserManager.getInstance().addAccountListener(this);
         EventBusHelper.getInstance().register(this);
         updateAccountInfo();
-        u4052_2.㵵(binding.titleViewTop);
-        u4052_2.㵵(binding.tvNum);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tvNum);
         binding.titleViewTop.setFromPage("b_click_video");
-        u4052_2.㵵(binding.includeSignTime.layoutSignTime);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeSignTime.layoutSignTime);
 
         try {
             handler.postDelayed(() -> {
-                binding.includeSignTime.taskProgress.setMax(SignTimer.getProgress());
-                u4052_2.㵵(binding.includeSignTime.getRoot());
+                binding.includeSignTime.taskProgress.setMax(SignTimer.getMax());
+                BarUtils.addMarginTopEqualStatusBarHeight(binding.includeSignTime.getRoot());
             }, 10);
         }catch (Exception e){
 
@@ -281,7 +281,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                     if (code == 1) {
                         double bubbleReward = data.optDouble("only_bag_reward");
                         String text = data.optString("cash_balance");
-                        UserManager.getInstance().refreshAccount(null);
+                        UserManager.getInstance().refresh(null);
                         EventBusHelper.getInstance().post(new LottieRedMessageEvent(9,bubbleReward));
                     }
                 } catch (Exception e) {
@@ -391,7 +391,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                 if (itemView == null) {
                     return;
                 }
-                FrameLayout view = itemView.findViewById(R.id.player);
+                FrameLayout view = itemView.findViewById(R.id.video_layout);
                 if (view != null && view instanceof VideoPlayer) {
                     videoView = (VideoPlayer) view;
                     isPlayCompletion = 0;
@@ -423,39 +423,39 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
             public void run() {
                 try{
                 int[] viewRect = new int[2];
-                com.app.hubert.guide.model.u1b9b_2 overlayView =
-                        new com.app.hubert.guide.model.u1b9b_2.u3d75_2().ᮛ(new View.OnClickListener() {
+                com.app.hubert.guide.model.HighlightOptions overlayView =
+                        new com.app.hubert.guide.model.HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (guideController  != null) {
-                                    guideController .㨻();
+                                    guideController .remove();
                                 }
                             }
-                        }).㵵();
+                        }).build();
 
-                com.app.hubert.guide.model.u3d75_2 page = com.app.hubert.guide.model.u3d75_2.㨻()
-                        .㵵(videoView.videoArea, HighLight.Shape.RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 8.0F), 0, overlayView);
-                page.Ὗ(true);
-                page.ૐ(R.layout.guide_3);
+                com.app.hubert.guide.model.GuidePage page = com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(videoView.videoArea, HighLight.Shape.RECTANGLE, DensityUtils.dp2px(PlayVideoActivity.this, 8.0F), 0, overlayView);
+                page.setEverywhereCancelable(true);
+                page.setLayoutRes(R.layout.guide_3);
                 videoView.videoArea.getLocationOnScreen(viewRect);
-                page.㳻(new OnLayoutInflatedListener() {
+                page.setOnLayoutInflatedListener(new GuideLayoutListener() {
                     @Override
-                    public void onLayoutInflated(View view, com.app.hubert.guide.core.u3d75_2 controller) {
+                    public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
 
                     }
                 });
-                guideController = GuideEntry.with(PlayVideoActivity.this)
+                guideController = GuideLauncher.with(PlayVideoActivity.this)
                         .setLabel("grid_view_guide_3")
                         .alwaysShow(false)
                         .addGuidePage(page)
-                        .setOnGuideChangedListener(new OnGuideChangedListener() {
+                        .setOnGuideChangedListener(new GuideStateListener() {
                             @Override
-                            public void onRemoved(com.app.hubert.guide.core.u3d75_2 controller) {
+                            public void onRemoved(com.app.hubert.guide.core.Controller controller) {
 
                             }
 
                             @Override
-                            public void onShowed(com.app.hubert.guide.core.u3d75_2 controller) {
+                            public void onShowed(com.app.hubert.guide.core.Controller controller) {
 
                             }
                         })
@@ -479,45 +479,45 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                 HashMap<String,String> map = new HashMap<>();
                 map.put("index","1");
                 StatisticsUtils.onEvent("u_first_guide_red",map);
-                com.app.hubert.guide.model.u1b9b_2 overlayView =
-                        new com.app.hubert.guide.model.u1b9b_2.u3d75_2().ᮛ(new View.OnClickListener() {
+                com.app.hubert.guide.model.HighlightOptions overlayView =
+                        new com.app.hubert.guide.model.HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (guideController2 != null) {
 
-                                    guideController2.㨻();
+                                    guideController2.remove();
                                 }
 
 
                             }
-                        }).㵵();
+                        }).build();
 
-                com.app.hubert.guide.model.u3d75_2 page = com.app.hubert.guide.model.u3d75_2.㨻()
-                        .㵵(binding.titleViewTop.titleBinding.titleLeftRl,
+                com.app.hubert.guide.model.GuidePage page = com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(binding.titleViewTop.titleBinding.titleLeftRl,
                                 HighLight.Shape.ROUND_RECTANGLE,DensityUtils.dp2px(PlayVideoActivity.this, 0.0F), 0, overlayView);
-                page.Ὗ(true);
-                page.ૐ(R.layout.guide_2);
+                page.setEverywhereCancelable(true);
+                page.setLayoutRes(R.layout.guide_2);
 
 
-                page.㳻(new OnLayoutInflatedListener() {
+                page.setOnLayoutInflatedListener(new GuideLayoutListener() {
                     @Override
-                    public void onLayoutInflated(View view, com.app.hubert.guide.core.u3d75_2 controller) {
+                    public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
 
                     }
                 });
 
-                guideController2 = GuideEntry.with(PlayVideoActivity.this)
+                guideController2 = GuideLauncher.with(PlayVideoActivity.this)
                         .setLabel("grid_view_guide_4")
                         .alwaysShow(false)
                         .addGuidePage(page)
-                        .setOnGuideChangedListener(new OnGuideChangedListener() {
+                        .setOnGuideChangedListener(new GuideStateListener() {
                             @Override
-                            public void onRemoved(com.app.hubert.guide.core.u3d75_2 controller) {
+                            public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                                 WithDrawActivity.startAction(PlayVideoActivity.this, 1, 1, true);
                             }
 
                             @Override
-                            public void onShowed(com.app.hubert.guide.core.u3d75_2 controller) {
+                            public void onShowed(com.app.hubert.guide.core.Controller controller) {
 
                             }
                         })
@@ -538,7 +538,6 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
 
             if (netReceiver!=null){
                 unregisterReceiver(netReceiver);
-                netReceiver = null;
             }
             SignTimer.stop();
         }catch (Exception e){
@@ -675,8 +674,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
     @Override
     public void initImmersionBar() {
         StatusBarHelper.with(this)
-                .statusBarDarkFont(true)
-                .init();
+                .darkFont(true)
+                .apply();
     }
 
     private void setData(VideoPlayData videoPlayData) {
@@ -812,7 +811,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                                                         burialPoint(signTaskClick);
                                                     }
                                                 } else {//还未领取
-                                                    ToastUtils.㻦("暂无可领取奖励");
+                                                    ToastUtils.showShort("暂无可领取奖励");
                                                     burialPoint(signTaskClick);
                                                 }
                                             } else {
@@ -823,12 +822,12 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                                         } else {
                                             //时间范围外
                                             burialPoint(noCanSignClick);
-                                            ToastUtils.㻦("再看" + SignTimer.getRemainText() + "可领取奖励");
+                                            ToastUtils.showShort("再看" + SignTimer.getRemainText() + "可领取奖励");
                                         }
                                     }
                                 });
                             } else {
-                                TipToast.showTip(PlayVideoActivity.this, mSignEntity.getMessage(), Toast.LENGTH_SHORT);
+                                ToastHelper.show(PlayVideoActivity.this, mSignEntity.getMessage(), Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -859,7 +858,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
     private boolean retryRequest = true;
     public void getContentData(String skit_id) {
         if (!NetworkUtils.isConnected(this)){
-            ToastUtils.㻦("网络不可用,请退出重试");
+            ToastUtils.showShort("网络不可用,请退出重试");
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
@@ -936,7 +935,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                     if (code == 1) {
                         red_count = res_data.optInt("red_count");
                         current_order = res_data.optInt("play_count");
-                        VideoPlayDataCur videoPlayDataCur = GsonUtils.getGson().fromJson(s, VideoPlayDataCur.class);
+                        VideoContentData videoPlayDataCur = GsonUtils.getGson().fromJson(s, VideoContentData.class);
                         for (int i = 1; i < tempVideoAdList.size() + 1; i++) {
                             tempVideoAdList.get(i-1).setTv_type_desc(videoPlayDataCur.getData().getRes_data().getTv_type_desc());
                             tempVideoAdList.get(i-1).setUnlock_list(videoPlayDataCur.getData().getRes_data().getUnlock_list());
@@ -996,7 +995,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
         return luckyUtils;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.messageCode) {
             case 175:
@@ -1067,7 +1066,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                 binding.ivGuide.setVisibility(View.VISIBLE);
                 int[] location = new int[2];
                 binding.ivGuide.setY(location[1] + DensityUtils.dp2px(this, 80.0F));
-                HandGuideUtils.showHand(binding.ivGuide,false);
+                HandGuideUtils.startHandAnimation(binding.ivGuide,false);
                 binding.ivGuide.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1102,7 +1101,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
     private void requestGoldReward(int count,double money,int position) {
         LogUtils.i(TAG,"requestGoldReward=count="+count);
         Map<String, Object> map = new HashMap<>();
-        map.put("skit_id", tempVideoAdList.get(position).getTv_id());
+        map.put("skit_id", tempVideoAdList.get(count - 1).getTv_id());
         map.put("count", count);
         map.put("position", position);
         String businessData = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
@@ -1158,7 +1157,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
         super.onBackPressed();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent event) {
         if (AppConfig.layoutStyle==1){
             return;
@@ -1166,20 +1165,20 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
         double gold = event.cash;
         switch (event.messageCode) {
             case 9:
-                AdRewardUtils.playFlyAnim(this,binding.rewardCashToast.ivCashIcon, binding.rlCashAnim,1,true,1);
+                AdRewardUtils.playCoinAnim(this,binding.rewardCashToast.ivCashIcon, binding.rlCashAnim,1,true,1);
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
                 binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.format(event.cash,true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
-                AdRewardUtils.playDoubleAnim(this,binding.rlCashAnim,null,binding.titleViewTop.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(),binding.titleViewTop.titleBinding.titleLeftRl,1,0.0,true,null);
+                AdRewardUtils.playCombinedAnim(this,binding.rlCashAnim,null,binding.titleViewTop.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(),binding.titleViewTop.titleBinding.titleLeftRl,1,0.0,true,null);
                 break;
             case 6://看视频奖励
-                AdRewardUtils.playFlyAnim(this,binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim,1,true,1);
-                AdRewardUtils.playFlyAnim(this,binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim,1,true,2);
+                AdRewardUtils.playCoinAnim(this,binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim,1,true,1);
+                AdRewardUtils.playCoinAnim(this,binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim,1,true,2);
                 binding.rewardCashToast2.rewardCashToastTitle.setText("看剧奖励");
                 binding.rewardCashToast2.tvToastCash.setText("" + MoneyFormatUtils.format(event.cash,true));
                 binding.rewardCashToast2.tvToastGold.setText("" + MoneyFormatUtils.format(event.gold,true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
-                AdRewardUtils.playDoubleAnim(this,binding.rlCashAnim, binding.rlGoldAnim,binding.titleViewTop.titleBinding.cashImg,binding.titleViewTop.titleBinding.imageGold, binding.rewardCashToast2.getRoot(),binding.titleViewTop.titleBinding.layoutMoney1,1,0.0,true,null);
+                AdRewardUtils.playCombinedAnim(this,binding.rlCashAnim, binding.rlGoldAnim,binding.titleViewTop.titleBinding.cashImg,binding.titleViewTop.titleBinding.imageGold, binding.rewardCashToast2.getRoot(),binding.titleViewTop.titleBinding.layoutMoney1,1,0.0,true,null);
                 break;
         }
     }
@@ -1210,7 +1209,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                         double gold_reward = data.optDouble("gold_reward");
                         boolean gteGuide = data.optBoolean("gte_guid");
 
-                        UserManager.getInstance().refreshAccount(null);
+                        UserManager.getInstance().refresh(null);
                         if (needBuildCard) {
                             EventBusHelper.getInstance().post(new MessageEvent(19));
                         }
@@ -1314,7 +1313,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
             getLuckyUtils().cancel(KEY_LUKCY_PLAY);
             LuckyAnimator.getInstance().hide(binding.layoutLucky);
             LuckyAnimator.getInstance().hide(binding.textLuckyTip);
-            LuckyAnimator.getInstance().clear();
+            LuckyAnimator.getInstance().stop();
             binding.titleViewTop.release();
         }catch (Exception e){
 
@@ -1326,7 +1325,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
     private void initLucky(){
         try {
             LuckyUtils luckyUtils = getLuckyUtils();
-            luckyUtils.schedule(KEY_LUKCY_PLAY, new LuckyUtils.LuckyCallback() {
+            luckyUtils.start(KEY_LUKCY_PLAY, new LuckyUtils.Callback() {
                 @Override
                 public void onTick(int second) {
 
@@ -1354,7 +1353,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Us
                 stopLuckyShowTime();
                 LuckyAnimator.getInstance().hide(binding.layoutLucky);
                 LuckyAnimator.getInstance().hide(binding.textLuckyTip);
-                LuckyAnimator.getInstance().clear();
+                LuckyAnimator.getInstance().stop();
                 popLucky();
                 StatisticsUtils.onEvent("b_lucky_click", new HashMap<>());
             }catch (Exception e){

@@ -11,13 +11,13 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 import helper.DialogHelper;
 
-import account.UserManager;
-
 import tools.LogUtils;
+
+import user.UserManager;
 
 public class RedRewardCallBack extends SimpleCallBack<String> {
     final PlayVideoActivity playActivity;
@@ -45,7 +45,7 @@ public class RedRewardCallBack extends SimpleCallBack<String> {
             int code = jsonObject.optInt("code");
             if (code == 1) {
 
-                UserManager.getInstance().refreshAccount(null);
+                UserManager.getInstance().refresh(null);
                 RedData videoContentData = GsonUtils.getGson().fromJson(s, RedData.class);
                 if (refreshList){
                     Jzvd.goOnPlayOnPause();

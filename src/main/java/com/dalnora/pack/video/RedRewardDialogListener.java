@@ -4,7 +4,7 @@ import com.dalnora.pack.video.entity.RedData;
 
 import java.util.HashMap;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 import helper.DialogHelper;
 

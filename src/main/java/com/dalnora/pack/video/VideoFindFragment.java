@@ -27,6 +27,8 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
@@ -43,8 +45,8 @@ import com.dalnora.pack.utils.pop.view.PopLuckyView;
 import com.dalnora.pack.video.adapter.TVVideoFindAdapter;
 import com.dalnora.pack.video.entity.FindData;
 import com.dalnora.pack.video.entity.RedData;
+import com.dalnora.pack.video.entity.VideoContentData;
 import com.dalnora.pack.video.entity.VideoPlayData;
-import com.dalnora.pack.video.entity.VideoPlayDataCur;
 import com.dalnora.pack.video.viewpager.ViewPagerLayoutManager;
 import com.dalnora.pack.view.NoNetFrameLayout;
 import com.google.gson.Gson;
@@ -59,39 +61,39 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import anim.LuckyAnimator;
 import bus.EventBusHelper;
-import bus.Subscribe;
 
 import pager.OnViewPagerListener;
-import immersion.ImmersionHelper;
+import statusbar.StatusBarHelper;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 import ad.AdManager;
-import sign.SignManager;
+import sign.SignTimer;
 import helper.DialogHelper;
-import popup.PopLuckyManager;
+import popup.PopupHelper;
 
 import config.AppConfig;
 
 import toast.Toaster;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
-import account.UserManager;
+import user.UserManager;
 
 import lucky.LuckyUtils;
 
-import common.AppContextHolder;
-import common.AppStatus;
-import common.ChannelUtils;
-import common.LogUtils;
+import luckyview.LuckyAnimator;
+
 import common.ToastHelper;
+
+import tools.ChannelUtils;
+import tools.LogUtils;
 
 public class VideoFindFragment extends BaseFragment implements UserManager.AccountListener {
 
@@ -114,9 +116,9 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
     @Override
     public void initImmersionBar() {
-        ImmersionHelper.with(this)
+        StatusBarHelper.of(this)
                 .darkFont(true)
-                .init();
+                .apply();
     }
 
     @Nullable
@@ -129,15 +131,15 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         tempVideoAdList = new ArrayList<>();
         initVideoView();
         addListener();
-        UserManager.getInstance().registerListener(this);
+        UserManager.getInstance().addAccountListener(this);
         updateAccountInfo();
-        com.blankj.utilcode.util.u4052_2.㵵(binding.titleViewTop);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
 
         //初始化进度条
         try {
             handler.postDelayed(() -> {
-                binding.includeSignTime.taskProgress.setMax(SignManager.getProgress());
-                com.blankj.utilcode.util.u4052_2.㵵(binding.includeSignTime.getRoot());
+                binding.includeSignTime.taskProgress.setMax(SignTimer.getMax());
+                BarUtils.addMarginTopEqualStatusBarHeight(binding.includeSignTime.getRoot());
             }, 10);
         } catch (Exception e) {
 
@@ -148,7 +150,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     int currentPosition = 0;
 
     private void initVideoView() {
-        if (AppConfig.hortVideoMode == 1 && !ChannelUtils.getChannel(AppContextHolder.getApp()).equals("vivo")) {
+        if (AppConfig.hortVideoMode == 1 && !ChannelUtils.getChannel(BaseApplication.getAppContext()).equals("vivo")) {
             binding.titleViewTop.setVisibility(View.GONE);
         } else {
             binding.titleViewTop.setVisibility(View.VISIBLE);
@@ -196,7 +198,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 int totalItemCount = layoutManager.getItemCount();
                 if (lastPosition == (totalItemCount - 1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LogUtils.d(TAG, page + "loadData  " + totalPage);
-                    if (page < totalPage + 1) {
+                    if (page < totalPage - 1) {
                         page++;
                         getData();
                     } else {
@@ -288,11 +290,11 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 map.put("isPlayCompletion", "" + isPlayCompletion);
                 map.put("play_time", (System.currentTimeMillis() - laskPlayVideoTime) + "");
                 map.put("page_id", "p_video_find");
-                StatisticsUtils.trackEvent("b_play_end_report", map);
+                StatisticsUtils.onEvent("b_play_end_report", map);
 
                 HashMap<String, String> mapFind = new HashMap<>();
                 mapFind.put("video_id", tempVideoAdList.get(position).getTv_id() + "");
-                StatisticsUtils.trackEvent("b_play_end_report_find", mapFind);
+                StatisticsUtils.onEvent("b_play_end_report_find", mapFind);
 
                 getCurrentVideo(tempVideoAdList.get(position).getTv_id(), position, true);
                 currentPosition = position;
@@ -303,7 +305,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     isCanGetRed = false;
                     mLastPosition = 0;
                     getRed(position - 1, true);
-                } else if (position == tempVideoAdList.size() - 1 && videoView.getPlayDuration() * 100L / videoView.getDuration() > 75L) {//播完领取
+                } else if (position == tempVideoAdList.size() - 1 && videoView != null && videoView.getDuration() > 0 && videoView.getPlayDuration() * 100L / videoView.getDuration() > 75L) {//播完领取
                     videoView.onRedPending();
                     getRed(position, true);
                 } else {//正常向下滑动
@@ -341,7 +343,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 if (itemView == null) {
                     return;
                 }
-                FrameLayout container = itemView.findViewById(R.id.hort_video_view_live);
+                FrameLayout container = itemView.findViewById(R.id.video_layout);
                 if (container != null && container instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) container;
                     isPlayCompletion = 0;
@@ -360,7 +362,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             map.put("video_name", "" + tempVideoAdList.get(position).getTitle());
             map.put("play_count", "" + tempVideoAdList.get(position).getPlay_count());
             map.put("page_id", "p_video_find");
-            StatisticsUtils.trackEvent("b_play_report", map);
+            StatisticsUtils.onEvent("b_play_report", map);
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -450,9 +452,9 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 if (bean.getData() != null) {
                                     mSignBean = bean.getData();
                                     if (mSignBean.isIs_sign_in()) {
-                                        SignManager.saveProgress(SignManager.getProgress());
+                                        SignTimer.saveProgress(SignTimer.getProgress());
                                         binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
-                                        binding.includeSignTime.taskProgress.setProgress(SignManager.getProgress());
+                                        binding.includeSignTime.taskProgress.setProgress(SignTimer.getProgress());
 
                                         List<SignBean.DataDTO.LimitRewardInfoDTO> SignInfoList = mSignBean.getLimit_reward_info();
                                         List<SignBean.DataDTO.TaskListDTO> SignTaskList = mSignBean.getTask_list();
@@ -484,17 +486,17 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                             burialPoint(signTaskShow);
                                         }
                                     } else {
-                                        if (!SignManager.isRewardAvailable()) {
+                                        if (!SignTimer.isRewardAvailable()) {
                                             burialPoint(noCanSignShow);
                                         }
                                     }
                                 }
 
                                 binding.includeSignTime.layoutSignTime.setOnClickListener(v -> {
-                                    if (SignManager.isRewardAvailable()) {
+                                    if (SignTimer.isRewardAvailable()) {
                                         if (mSignBean.isIs_sign_in()) {
                                             if (!signStatusTime && !signStatusTask) {
-                                                ToastUtils.㻦("暂无可领取奖励");
+                                                ToastUtils.showShort("暂无可领取奖励");
                                                 burialPoint(signTaskClick);
 
                                             } else {
@@ -513,12 +515,12 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         }
                                     } else {
                                         burialPoint(noCanSignClick);
-                                        ToastUtils.㻦("再看" + SignManager.getRemainingTime() + "可领取奖励");
+                                        ToastUtils.showShort("再看" + SignTimer.getRemainText() + "可领取奖励");
                                     }
 
                                 });
                             } else {
-                                ToastHelper.showToast(getContext(), bean.getMessage(), Toast.LENGTH_SHORT);
+                                ToastHelper.show(getContext(), bean.getMessage(), Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -559,7 +561,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         try {
             HashMap<String, String> map = new HashMap<>();
             map.put("type", type);
-            StatisticsUtils.trackEvent("b_task_guidance", map);
+            StatisticsUtils.onEvent("b_task_guidance", map);
         } catch (Exception e) {
 
         }
@@ -595,14 +597,15 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                             if (code == 1) {
 
                                 red_count = data.optInt("red_count");
-                                VideoPlayDataCur videoPlayDataCur = GsonUtils.getGson().fromJson(value, VideoPlayDataCur.class);
+                                VideoContentData videoPlayDataCur = GsonUtils.getGson().fromJson(value, VideoContentData.class);
                                 tempVideoAdList.get(position).setRed_count(red_count);
                                 tempVideoAdList.get(position).setUnlock_list(videoPlayDataCur.getData().getRes_data().getUnlock_list());
 
                                 for (int i = 0; i < videoPlayDataCur.getData().getRes_data().getUnlock_list().size(); i++) {
-                                    if (tempVideoAdList.get(position).getPlay_count() == videoPlayDataCur.getData().getRes_data().getUnlock_list().get(i))
+                                    if (tempVideoAdList.get(position).getPlay_count() == videoPlayDataCur.getData().getRes_data().getUnlock_list().get(i)) {
                                         tempVideoAdList.get(position).setStatus(1);
-                                    else {
+                                        break;
+                                    } else {
                                         tempVideoAdList.get(position).setStatus(0);
                                     }
                                 }
@@ -721,13 +724,13 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 if (!TextUtils.isEmpty(messageEvent.value)) {
                     switch (messageEvent.value) {
                         case "100":
-                            SignManager.pause();
+                            SignTimer.stop();
                             break;
                         case "101":
                             startSignTime();
                             break;
                         case "104":
-                            SignManager.pause();
+                            SignTimer.stop();
                             break;
                     }
                 }
@@ -737,7 +740,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
     //签到时间
     private void startSignTime() {
-        SignManager.startTimer(new SignManager.TimerListener() {
+        SignTimer.start(new SignTimer.SignTimerListener() {
             @Override
             public void onTick(int secondsRemaining) {
                 binding.includeSignTime.taskProgress.setProgress(secondsRemaining);
@@ -752,7 +755,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             public void onFinish() {
                 binding.includeSignTime.imageSign.setVisibility(View.GONE);
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
-                binding.includeSignTime.taskProgress.setProgress(SignManager.getProgress());
+                binding.includeSignTime.taskProgress.setProgress(SignTimer.getProgress());
                 binding.includeSignTime.signGet.setVisibility(View.VISIBLE);
 
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {
@@ -834,7 +837,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 mapAd.put("video_name", tempVideoAdList.get(position).getTitle());
                                 mapAd.put("play_count", "1");
                                 mapAd.put("page_id", "p_video_find");
-                                StatisticsUtils.trackEvent("b_play_red_report", mapAd);
+                                StatisticsUtils.onEvent("b_play_red_report", mapAd);
 
                                 DialogHelper.showRoundRewardDialog2(getContext(), redData, progress, new DialogHelper.RedRewardListener() {
                                     @Override
@@ -844,7 +847,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         } else {
                                             HashMap<String, String> mapClick = new HashMap<>();
                                             mapClick.put("page_id", "p_video_find");
-                                            StatisticsUtils.trackEvent("b_play_only_to_get_red", mapClick);
+                                            StatisticsUtils.onEvent("b_play_only_to_get_red", mapClick);
                                             getRedOnly(redData, isShowOnly);
                                         }
                                     }
@@ -853,7 +856,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     public void onNegative() {
                                         HashMap<String, String> mapClick = new HashMap<>();
                                         mapClick.put("page_id", "p_video_find");
-                                        StatisticsUtils.trackEvent("b_play_ad_to_get_red", mapClick);
+                                        StatisticsUtils.onEvent("b_play_ad_to_get_red", mapClick);
                                         //看广告
                                         lookAd("big_red", isShowOnly, false);
                                     }
@@ -926,13 +929,13 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     }
 
     public void lookAd(String adType, boolean isShowOnly, boolean showBigAd) {
-        AdManager.getInstance().showAd(new AdManager.AdCallback() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdCallback() {
             @Override
             public void onAdShow(String unitId) {
                 //看广告
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
-                StatisticsUtils.trackEvent("b_ad_show", map);
+                StatisticsUtils.onEvent("b_ad_show", map);
                 Toaster.getInstance().show(getContext(), R.string.play_naodong);
                 DialogHelper.showSuccessToast(getActivity());
 
@@ -948,7 +951,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 HashMap<String, String> rewardMap = new HashMap<>();
                 rewardMap.put("ad_type", adType);
                 rewardMap.put("no_end", String.valueOf(noEnd));
-                StatisticsUtils.trackEvent("b_ad_reward", rewardMap);
+                StatisticsUtils.onEvent("b_ad_reward", rewardMap);
                 AdRewardUtils.requestReward(map, new AdRewardUtils.RewardCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -961,7 +964,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 double cashReward = data.optDouble("cash_reward");
                                 double goldReward = data.optDouble("gold_reward");
 
-                                UserManager.getInstance().setBalance(balance);
+                                UserManager.getInstance().setCashBalance(balance);
                                 UserManager.getInstance().refresh(null);
                                 BubbleBalanceStore.save(data.optString("bubble_balance", ""));
 
@@ -970,14 +973,14 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     HashMap<String, String> rewardMap = new HashMap<>();
                                     rewardMap.put("page_id", "p_video_find");
                                     rewardMap.put("type", "bag_reward");
-                                    StatisticsUtils.trackEvent("b_play_ad_to_get_red_done", rewardMap);
+                                    StatisticsUtils.onEvent("b_play_ad_to_get_red_done", rewardMap);
                                 } else {
                                     EventBusHelper.getInstance().post(new LottieRedMessageEvent(66, cashReward, goldReward));
                                     if (adType == "big_red") {
                                         HashMap<String, String> rewardMap = new HashMap<>();
                                         rewardMap.put("page_id", "p_video_find");
                                         rewardMap.put("type", "big_red");
-                                        StatisticsUtils.trackEvent("b_play_ad_to_get_red_done", rewardMap);
+                                        StatisticsUtils.onEvent("b_play_ad_to_get_red_done", rewardMap);
                                     }
                                     binding.rewardCashRl.setVisibility(View.GONE);
                                 }
@@ -998,7 +1001,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                             } else {
                                 String message = json.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.showToastSafe(AppContextHolder.getApp(), message, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {
@@ -1023,7 +1026,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             }
 
 
-        }, showBigAd ? AdManager.getRewardAdId() : AdManager.getNormalAdId(), showBigAd, null);
+        }, showBigAd ? AdManager.getForceAdId() : AdManager.getNormalAdId(), showBigAd, null);
     }
 
     private SignBean.DataDTO mSignBean;
@@ -1039,7 +1042,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         if (getUserVisibleHint()) {
             Jzvd.goOnPlayOnPause();
         }
-        SignManager.pause();
+        SignTimer.stop();
         // 暂停幸运签
         getLuckyUtils().pause();
     }
@@ -1047,7 +1050,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.d(TAG, getUserVisibleHint() + "" + isClickNext + "onResume " + AppStatus.getInstance().getStatus());
+        LogUtils.d(TAG, getUserVisibleHint() + "" + isClickNext + "onResume " + AppUtils.isAppForeground());
         initImmersionBar();
         if (videoView != null && getUserVisibleHint() && isClickNext) {
             videoView.reset();
@@ -1109,7 +1112,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             } catch (Exception e) {
 
             }
-            SignManager.pause();
+            SignTimer.stop();
         }
 
         if (isVisibleToUser) {
@@ -1189,7 +1192,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     try {
                         stopLuckyShowTime();
                         LuckyAnimator.getInstance().show(getActivity(), binding.layoutLucky, binding.textLuckyTip, binding.layoutRootLucky);
-                        StatisticsUtils.trackEvent("b_lucky_show_find", new HashMap<>());
+                        StatisticsUtils.onEvent("b_lucky_show_find", new HashMap<>());
                     } catch (Exception e) {
 
                     }
@@ -1206,7 +1209,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 LuckyAnimator.getInstance().hide(binding.textLuckyTip);
                 LuckyAnimator.getInstance().stop();
                 popLucky();
-                StatisticsUtils.trackEvent("b_lucky_click_find", new HashMap<>());
+                StatisticsUtils.onEvent("b_lucky_click_find", new HashMap<>());
             } catch (Exception e) {
 
             }
@@ -1221,20 +1224,20 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
         }
         HashMap settleMap = new HashMap<>();
-        StatisticsUtils.trackEvent("b_lucky_settle_show_find", settleMap);
-        popLuck = PopLuckyManager.show(getActivity(), new PopLuckyView.LuckyListener() {
+        StatisticsUtils.onEvent("b_lucky_settle_show_find", settleMap);
+        popLuck = PopupHelper.showLuckyPop(getActivity(), new PopLuckyView.LuckyListener() {
             @Override
             public void onWatchVideo() {
                 lookAd("bag_reward", false, false);
                 finishPop();
-                StatisticsUtils.trackEvent("b_lucky_settle_go_video_find", settleMap);
+                StatisticsUtils.onEvent("b_lucky_settle_go_video_find", settleMap);
             }
 
             @Override
             public void onOnlyClaim() {
                 checkLuckyOnly();
                 finishPop();
-                StatisticsUtils.trackEvent("b_lucky_settle_only_find", settleMap);
+                StatisticsUtils.onEvent("b_lucky_settle_only_find", settleMap);
             }
 
             public void finishPop() {
@@ -1277,7 +1280,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 binding.rewardCashToast2.tvToastGold.setText(MoneyFormatUtils.format(messageEvent.gold, true) + "");
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
 
-                AdRewardUtils.playRewardAnim(getContext(), binding.rlCashAnim, binding.rlGoldAnim, binding.titleViewTop.titleBinding.cashImg, binding.titleViewTop.titleBinding.imageGold, binding.rewardCashToast2.getRoot(), binding.titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
+                AdRewardUtils.playCombinedAnim(getContext(), binding.rlCashAnim, binding.rlGoldAnim, binding.titleViewTop.titleBinding.cashImg, binding.titleViewTop.titleBinding.imageGold, binding.rewardCashToast2.getRoot(), binding.titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
                 break;
             case 12:
                 AdRewardUtils.playCoinAnim(getContext(), binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
@@ -1286,7 +1289,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 binding.rewardCashToast.tvToastCash.setText(MoneyFormatUtils.format(messageEvent.cash, true) + "");
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
 
-                AdRewardUtils.playRewardAnim(getContext(), binding.rlCashAnim, null, binding.titleViewTop.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBinding.titleLeftRl, 1, 0, true, null);
+                AdRewardUtils.playCombinedAnim(getContext(), binding.rlCashAnim, null, binding.titleViewTop.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBinding.titleLeftRl, 1, 0, true, null);
                 break;
         }
     }

@@ -61,7 +61,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
 
     public TVItemHolder(View itemView) {
         super(itemView);
-        this.videoLayout = (VideoPlayer) itemView.findViewById(R.id.videoLayout);
+        this.videoLayout = (VideoPlayer) itemView.findViewById(R.id.video_layout);
         this.rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
         this.isShowVideo = (ImageView) itemView.findViewById(R.id.is_show_video);
         this.isShowVideoTitle = (ImageView) itemView.findViewById(R.id.is_show_video_title);
@@ -79,7 +79,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
 
         this.next_video_tv = (TextView) itemView.findViewById(R.id.next_video_tv);
 
-        this.bottom_rl = (RelativeLayout) itemView.findViewById(R.id.bottom_rl);
+        this.bottom_rl = (RelativeLayout) itemView.findViewById(R.id.bottomRl);
     }
 
     public void setData(final VideoPlayData data, Context context, final int position, List<VideoPlayData> videoPlayDataList, TVVideoAdapter.ItemListener mItemListener) {
@@ -110,7 +110,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
         // Static call, so the value is shared by every player built on JZIjkMediaPlayer, not just
         // this row. It runs before setUp on each bind.
         JZIjkMediaPlayer.setType(1);
-        ImageLoader.loadImage(bgImaeView,data.getCover_image());
+        ImageLoader.loadImage(bgImaeView.getContext(), data.getCover_image(), bgImaeView, -1, -1);
 
         final String url_prefix = data.getUrl_prefix();
         videoLayout.setRedStatus(data.getStatus());

@@ -26,7 +26,7 @@ import com.tencent.ysdkshell.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import eventbus.EventBusHelper;
+import bus.EventBusHelper;
 
 import statistics.StatisticsUtils;
 
@@ -69,7 +69,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
 
     public TVItemHolderFind(View itemView) {
         super(itemView);
-        this.videoLayout = (VideoPlayerFind) itemView.findViewById(R.id.videoLayout);
+        this.videoLayout = (VideoPlayerFind) itemView.findViewById(R.id.video_layout);
         this.rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
 
 
@@ -109,7 +109,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
 
         ImageView bgImaeView = (ImageView) videoLayout.findViewById(com.liquid.adx.sdk.R.id.poster);
         JZIjkMediaPlayer.setType(1);
-        ImageLoader.loadImage(bgImaeView,data.getCover_image());
+        ImageLoader.loadImage(bgImaeView.getContext(), data.getCover_image(), bgImaeView, -1, -1);
 
         final String url_prefix = data.getUrl_prefix();
         videoLayout.setRedStatus(data.getStatus());

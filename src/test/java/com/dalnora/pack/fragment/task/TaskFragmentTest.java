@@ -37,22 +37,29 @@ public class TaskFragmentTest {
         SignTimer.saveProgress(0);
         SignTimer.setTimeRecorded(false);
         home = AppDriver.start();
+        AppDriver.openTab(home, "福利");
         AppDriver.waitFor(() -> rows(R.id.recycler_fuli) == 5);
     }
 
     @After
     public void tearDown() {
         System.clearProperty("sjsq.backend.now");
+        AppDriver.end();
+    }
+
+    /** The task page's own views (other tabs hold views with the same ids). */
+    private View page() {
+        return home.getSupportFragmentManager().findFragmentByTag(HomeActivity.KEY_TASK).getView();
     }
 
     private int rows(int id) {
-        RecyclerView list = home.findViewById(id);
+        RecyclerView list = page().findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private View row(int listId, int position) {
         AppDriver.pass(50);
-        RecyclerView list = home.findViewById(listId);
+        RecyclerView list = page().findViewById(listId);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -74,19 +81,19 @@ public class TaskFragmentTest {
         assertEquals("0.3", text(row(R.id.recycler_sign, 2), R.id.text_moeny));
         assertEquals("观看5集短剧", text(row(R.id.recycler_fuli, 0), R.id.text_title));
         assertEquals("去完成", text(row(R.id.recycler_fuli, 0), R.id.btn_linqu));
-        assertEquals("已连续签到0天", text(home.getWindow().getDecorView(), R.id.tips_1));
+        assertEquals("已连续签到0天", text(page(), R.id.tips_1));
     }
 
     @Test
     public void theSevenDayPopupWaitsForTheWatchTimeThenMarksToday() {
-        home.findViewById(R.id.btn_check).performClick();
+        page().findViewById(R.id.btn_check).performClick();
         AppDriver.pass(50);
         String popup = AppDriver.textOf(home.getWindow().getDecorView());
         assertTrue(popup, popup.contains("第7天") && popup.contains("10:00后可领取"));
 
         closePopup();
         SignTimer.saveProgress(SignTimer.getMax());
-        home.findViewById(R.id.btn_check).performClick();
+        page().findViewById(R.id.btn_check).performClick();
         AppDriver.pass(1300);
         assertTrue(AppDriver.textOf(home.getWindow().getDecorView()).contains("立即领取"));
         assertEquals(View.VISIBLE, home.getWindow().getDecorView().findViewById(R.id.sign7day).getVisibility());
@@ -95,13 +102,13 @@ public class TaskFragmentTest {
     @Test
     public void claimingTodaysSignInPaysAndMarksTheDay() {
         SignTimer.saveProgress(SignTimer.getMax());
-        home.findViewById(R.id.btn_check).performClick();
+        page().findViewById(R.id.btn_check).performClick();
         AppDriver.pass(50);
         home.getWindow().getDecorView().findViewById(R.id.button_lq).performClick();
         AppDriver.waitFor(() -> AppDriver.backend.account.signDays == 1
-                && text(home.getWindow().getDecorView(), R.id.btn_check).equals("已签到"));
+                && text(page(), R.id.btn_check).equals("已签到"));
         assertEquals(0.3, AppDriver.backend.account.cash, 1e-9);
-        assertEquals("+0.3元", text(home.getWindow().getDecorView(), R.id.tv_toast_cash));
+        assertEquals("+0.3元", text(page(), R.id.tv_toast_cash));
     }
 
     @Test

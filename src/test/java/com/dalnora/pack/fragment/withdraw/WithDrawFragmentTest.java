@@ -13,6 +13,7 @@ import com.dalnora.pack.AppDriver;
 import com.dalnora.pack.HomeActivity;
 import com.lansatra.sjsq.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import user.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawFragmentTest {
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
+    }
 
     private static HomeActivity open(boolean login, double cash) {
         Backend backend = AppDriver.startBackend();

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lansatra.sjsq.R;
 import com.lansatra.sjsq.databinding.PopLuckyLayoutBinding;
@@ -42,7 +42,7 @@ public class PopLuckyView extends BottomPopupView {
     public void initData() {
         // Title view setup sits in try so a failure there leaves the rest of the popup working.
         try {
-            u4052_2.㵵(mBinding.titleView);
+            BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleView);
             mBinding.titleView.setFromPage("b_click_lucky_red");
         } catch (Exception e) {
 

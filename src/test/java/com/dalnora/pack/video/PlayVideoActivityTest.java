@@ -1,0 +1,122 @@
+package com.dalnora.pack.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnora.pack.AppDriver;
+import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.message.MessageEvent;
+import com.lansatra.sjsq.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Account;
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoActivityTest {
+    private Backend backend;
+    private PlayVideoActivity player;
+
+    /** The user had watched the first drama up to its third episode and taps "next" in the feed. */
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+        backend.account.playCount.put("1001", 3);
+        HomeActivity home = AppDriver.launch();
+        RecyclerView feed = home.getSupportFragmentManager().findFragmentByTag(HomeActivity.KEY_VIDEO)
+                .getView().findViewById(R.id.video_list);
+        AppDriver.waitFor(() -> feed.getAdapter() != null && feed.findViewHolderForAdapterPosition(0) != null
+                && ((VideoPlayerFind) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_layout))
+                        .state == cn.jzvd.Jzvd.STATE_PLAYING);
+        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_video).performClick();
+        player = AppDriver.follow(home, PlayVideoActivity.class);
+        waitForEpisode(3);
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
+    }
+
+    /** Waits until the episode plays and the stand-in has it as the drama's place. */
+    private void waitForEpisode(int episode) {
+        AppDriver.waitFor(() -> player.videoView != null && player.videoView.state == cn.jzvd.Jzvd.STATE_PLAYING
+                && player.videoView.jzDataSource.getCurrentUrl().toString().endsWith("/" + episode + ".mp4")
+                && backend.account.playCount.get("1001") == episode);
+    }
+
+    @Test
+    public void opensTheDramaAtItsPlaceAndSwipesToTheNextEpisode() {
+        assertEquals(3, player.current_order);
+        player.binding.videoAnswerRecyclerview.smoothScrollToPosition(3);
+        waitForEpisode(4);
+        assertEquals(4, player.current_order);
+    }
+
+    @Test
+    public void theEpisodeListJumpsToThePickedEpisodeAndBackTellsTheRedPacketsLeft() {
+        player.binding.bottomView.performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView episodes = list.findViewById(R.id.dialog_rv);
+        AppDriver.pass(0);
+        episodes.findViewHolderForAdapterPosition(6).itemView.performClick();
+        waitForEpisode(7);
+        assertEquals(7, player.current_order);
+
+        Caller caller = new Caller();
+        EventBus.getDefault().register(caller);
+        player.onBackPressed();
+        EventBus.getDefault().unregister(caller);
+        assertEquals("1001:12", caller.left);
+    }
+
+    @Test
+    public void anEpisodeWatchedToItsEndPaysItsGoldBoxesAndItsRedPacket() {
+        for (int i = 0; i < 25 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            AppDriver.play(900);
+        }
+        assertEquals(Account.BOX_GOLD[1] + Account.BOX_GOLD[2] + 0.0, backend.account.gold, 1e-9);
+        AppDriver.pass(2100);
+        Dialog red = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.dialogText().contains(String.valueOf(Account.RED_WITH_AD)));
+        red.findViewById(R.id.only_tv).performClick();
+        AppDriver.waitFor(() -> backend.account.cash == Account.RED_ONLY);
+        assertTrue(backend.account.claimedOf("1001").contains(3));
+    }
+
+    /** The screen that opened the player. */
+    public static class Caller {
+        String left;
+
+        @Subscribe
+        public void onMessageEvent(MessageEvent event) {
+            if (event.messageCode == 28) {
+                left = event.param1 + ":" + event.param2;
+            }
+        }
+    }
+
+    @Test
+    public void theLuckyBagPaysTheAdsSum() {
+        AppDriver.pass(61_000);
+        player.binding.layoutRootLucky.performClick();
+        AppDriver.pass(100);
+        player.getWindow().getDecorView().findViewById(R.id.button_go_look).performClick();
+        AppDriver.waitFor(() -> backend.account.cash > 0);
+        assertEquals(1, backend.calls.stream().filter(call -> call.path.equals("/ad/reward")).count());
+    }
+}

@@ -1,0 +1,119 @@
+package com.dalnora.pack.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnora.pack.AppDriver;
+import com.dalnora.pack.HomeActivity;
+import com.lansatra.sjsq.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoFindFragmentTest {
+    private HomeActivity home;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        home = AppDriver.start();
+        list = page().findViewById(R.id.video_list);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && list.findViewHolderForAdapterPosition(0) != null && player(0).state == cn.jzvd.Jzvd.STATE_PLAYING);
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
+    }
+
+    private View page() {
+        return home.getSupportFragmentManager().findFragmentByTag(HomeActivity.KEY_VIDEO).getView();
+    }
+
+    private VideoPlayerFind player(int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video_layout);
+    }
+
+    private long calls(String path) {
+        synchronized (AppDriver.backend.calls) {
+            return AppDriver.backend.calls.stream().filter(call -> call.path.equals(path)).count();
+        }
+    }
+
+    /** Plays the first preview past three quarters and taps its red packet. */
+    private Dialog openRedPacket() {
+        VideoPlayerFind player = player(0);
+        for (int i = 0; i < 20 && !player.redPacketAvailable; i++) {
+            AppDriver.play(1000);
+        }
+        assertTrue(player.redPacketAvailable);
+        player.redPacketView.performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.pass(2100);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theFeedListsTheStandInsVideosAndPagesOnToTheEnd() {
+        assertEquals(1, calls("/video/discover"));
+        list.smoothScrollToPosition(2);
+        AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 6);
+
+        list.smoothScrollToPosition(5);
+        AppDriver.waitFor(() -> "已滑动至底部了，我们会持续更新".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, calls("/video/discover"));
+    }
+
+    @Test
+    public void onlyClaimingAFinishedPreviewsRedPacketPaysIt() {
+        Dialog dialog = openRedPacket();
+        assertTrue(AppDriver.dialogText().contains("1.2"));
+        dialog.findViewById(R.id.only_tv).performClick();
+        Backend backend = AppDriver.backend;
+        AppDriver.waitFor(() -> backend.account.cash == 0.3);
+        assertTrue(backend.account.claimedOf("1001").contains(1));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void watchingTheAdPaysTheBigRedPacket() {
+        Dialog dialog = openRedPacket();
+        dialog.findViewById(R.id.look_ad).performClick();
+        AppDriver.waitFor(() -> AppDriver.backend.account.cash == 1.2);
+        assertEquals(1, calls("/ad/reward"));
+    }
+
+    @Test
+    public void theLuckyBagPaysItsSmallSumOrTheAdsSum() {
+        AppDriver.pass(61_000);
+        View bag = page().findViewById(R.id.layout_root_lucky);
+        assertEquals(View.VISIBLE, page().findViewById(R.id.layout_lucky).getVisibility());
+        bag.performClick();
+        AppDriver.pass(100);
+        View popup = home.getWindow().getDecorView().findViewById(R.id.button_only);
+        assertEquals("只领取0.1元", ((android.widget.TextView) popup).getText().toString());
+        popup.performClick();
+        AppDriver.waitFor(() -> AppDriver.backend.account.cash == 0.1);
+
+        AppDriver.pass(61_000);
+        bag.performClick();
+        AppDriver.pass(100);
+        home.getWindow().getDecorView().findViewById(R.id.button_go_look).performClick();
+        AppDriver.waitFor(() -> Math.abs(AppDriver.backend.account.cash - 0.98) < 1e-9);
+    }
+}

@@ -192,6 +192,18 @@ public class Backend {
                 return moneyList();
             case "/withdraw/records":
                 return records("extract_gold".equals(body.optString("type")));
+            case "/theater/channels":
+                return channels();
+            case "/theater/skits":
+                return new JSONObject().put("choice_skits", dramas(body.optString("channel")));
+            case "/theater/banner":
+                return banner();
+            case "/theater/history":
+                return history();
+            case "/theater/recommend":
+                return recommend();
+            case "/video/config":
+                return videoConfig();
             default:
                 return null;
         }
@@ -508,6 +520,75 @@ public class Backend {
             }
         }
         return new JSONObject().put("records", list);
+    }
+
+    private JSONObject channels() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < Catalogue.CHANNELS.length; i++) {
+            list.put(new JSONObject().put("name", Catalogue.CHANNELS[i]).put("select", i == 0));
+        }
+        return new JSONObject().put("channel_list", list);
+    }
+
+    /** The channel's dramas (the first channel holds all). */
+    private JSONArray dramas(String channel) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Catalogue.Drama drama : Catalogue.DRAMAS) {
+            if (channel.equals(Catalogue.CHANNELS[0]) || channel.equals(drama.channel)) {
+                list.put(Catalogue.item(drama, base).put("red_count", drama.total - account.claimedOf(drama.id).size()));
+            }
+        }
+        return list;
+    }
+
+    /** The three dramas most watched by others. */
+    private JSONObject banner() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Catalogue.Drama drama : byPopularity().subList(0, 3)) {
+            list.put(new JSONObject().put("tv_id", drama.id).put("text_image", base + "/cover/" + drama.id + ".png"));
+        }
+        return new JSONObject().put("recommend_skits", list);
+    }
+
+    /** What the user watched, the last first, each with its episode and its day. */
+    private JSONObject history() throws JSONException {
+        List<String> ids = new ArrayList<>(account.history.keySet());
+        Collections.reverse(ids);
+        JSONArray list = new JSONArray();
+        for (String id : ids) {
+            Catalogue.Drama drama = Catalogue.find(id);
+            list.put(Catalogue.item(drama, base)
+                    .put("play_count", account.playCount.getOrDefault(id, 1))
+                    .put("red_count", drama.total - account.claimedOf(id).size())
+                    .put("play_time", new SimpleDateFormat("M月d日", Locale.CHINA).format(account.history.get(id))));
+        }
+        return new JSONObject().put("history_skits", list);
+    }
+
+    /** Two dramas the user has not watched yet, the most watched by others first. */
+    private JSONObject recommend() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Catalogue.Drama drama : byPopularity()) {
+            if (!account.history.containsKey(drama.id) && list.length() < 2) {
+                list.put(Catalogue.item(drama, base).put("red_count", drama.total - account.claimedOf(drama.id).size())
+                        .put("channel_type", "own"));
+            }
+        }
+        return new JSONObject().put("recommend_skits", list);
+    }
+
+    /** The day's hot drama. */
+    private JSONObject videoConfig() throws JSONException {
+        Catalogue.Drama hot = byPopularity().get(0);
+        return new JSONObject().put("day_recommend", Catalogue.item(hot, base)
+                .put("red_count", hot.total - account.claimedOf(hot.id).size())
+                .put("people_num", hot.peopleNum).put("channel_type", "own"));
+    }
+
+    private static List<Catalogue.Drama> byPopularity() {
+        List<Catalogue.Drama> dramas = new ArrayList<>(Catalogue.DRAMAS);
+        dramas.sort((a, b) -> Double.compare(Double.parseDouble(b.peopleNum), Double.parseDouble(a.peopleNum)));
+        return dramas;
     }
 
     private JSONObject userInfo() throws Exception {

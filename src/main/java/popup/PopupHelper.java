@@ -2,10 +2,14 @@ package popup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalnora.pack.bean.RecommendBean;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.utils.pop.view.PopGoGetView;
+import com.dalnora.pack.utils.pop.view.PopCainixihuanView;
 import com.dalnora.pack.utils.pop.view.PopLuckyView;
+import com.dalnora.pack.utils.pop.view.PopReboView;
+import com.dalnora.pack.video.entity.VideoConfig;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -30,5 +34,15 @@ public class PopupHelper {
     public static BasePopupView showGoGetPop(FragmentActivity activity, String type, String money, String onlyMoney,
                                              PopGoGetView.GoGetListener listener) {
         return new PopGoGetView(activity, type, money, onlyMoney, listener).show();
+    }
+
+    /** "Guess you like": two recommended dramas, each opening the player. */
+    public static BasePopupView showCainixihuanPop(FragmentActivity activity, List<RecommendBean.DataDTO.RecommendSkitsDTO> dramas) {
+        return new PopCainixihuanView(activity, dramas, null).show();
+    }
+
+    /** The day's hot drama, opening the player. */
+    public static BasePopupView showReboPop(FragmentActivity activity, VideoConfig.DataBeans.DayRecommendBeans drama) {
+        return new PopReboView(activity, drama, null).show();
     }
 }

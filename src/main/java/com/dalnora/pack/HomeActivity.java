@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.fragment.TheaterFragment;
 import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
@@ -40,6 +41,7 @@ public class HomeActivity extends AppBaseActivity {
     public static int lastTabPos = 0;
 
     public static final String KEY_VIDEO = "key_video_page";
+    public static final String KEY_THEATER = "key_theater_page";
     public static final String KEY_TASK = "key_task_page";
     public static final String KEY_WITHDRAW = "key_withdraw_page";
 
@@ -64,6 +66,7 @@ public class HomeActivity extends AppBaseActivity {
         isAdInit = true;
         UserManager.getInstance().refresh(null);
         addTab(KEY_VIDEO, "发现", new VideoFindFragment());
+        addTab(KEY_THEATER, "剧场", new TheaterFragment());
         addTab(KEY_TASK, "福利", new TaskFragment());
         addTab(KEY_WITHDRAW, "提现", new WithDrawFragment(WithDrawFragment.FROM_MY_FRAGMENT));
         LinearLayout tabBar = findViewById(R.id.home_tabs);

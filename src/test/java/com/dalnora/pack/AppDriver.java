@@ -223,6 +223,23 @@ public final class AppDriver {
     }
 
     /**
+     * The players' media threads finish what they were handed before the clock moves on, as they
+     * do well within a frame on a device.
+     */
+    private static void idleMediaThreads() {
+        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && "JZVD".equals(looper.getThread().getName())
+                    && looper.getThread().isAlive()) {
+                try {
+                    shadowOf(looper).idle();
+                } catch (RuntimeException e) {
+                    // The thread quit meanwhile (its player was released).
+                }
+            }
+        }
+    }
+
+    /**
      * Plays on: the clock moves on, and the playing video's progress timer ticks every 300 ms of
      * it, as on a device (the test's clock stands in for the timer's thread).
      */
@@ -253,6 +270,7 @@ public final class AppDriver {
 
     /** The display gives each new video view its surface, as a device does. */
     private static void giveSurfaces() {
+        idleMediaThreads();
         for (Activity activity : ActivityUtils.getActivityList()) {
             giveSurfaces(activity.getWindow().getDecorView());
         }

@@ -36,7 +36,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
         // Any exception while filling the row, such as a null field, is swallowed. The views after
         // the failing one keep whatever the recycled holder last showed.
         try {
-            ImageLoader.loadImageWithStyle(holder.binding.videoImg.getContext(),mList.get(position).getCover_image(), holder.binding.videoImg,1);
+            ImageLoader.loadImage(holder.binding.videoImg.getContext(),mList.get(position).getCover_image(), holder.binding.videoImg,-1,-1);
             holder.binding.btnVideoNow.setOnClickListener(v -> iClickService.onItemClick(mList.get(position)));
             holder.binding.videoTitle.setText(mList.get(position).getTitle());
             // With total 30 and play count 12, this reads "30集全 | 观看至12集".
@@ -66,8 +66,8 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
             }
         } catch (Exception ignored) {
         }
-        // The red-packet block is hidden only when redPacketStatus is 1; any other value shows it.
-        if(AppConfig.redPacketStatus==1){
+        // The red-packet block is hidden only when redPacketSwitch is 1; any other value shows it.
+        if(AppConfig.redPacketSwitch==1){
             holder.binding.redCl.setVisibility(View.GONE);
         }else{
             holder.binding.redCl.setVisibility(View.VISIBLE);

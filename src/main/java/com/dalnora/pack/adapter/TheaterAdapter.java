@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 短剧列表
@@ -36,12 +36,12 @@ public class TheaterAdapter extends DataBoundAdapter<ItemTheaterLayoutBinding> {
 
     @Override
     public void bindItem(DataBoundViewHolder<ItemTheaterLayoutBinding> holder, int position) {
-        ImageLoader.load(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        ImageLoader.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
         // iClickService is read at click time, so the listener must be set before the first tap.
         holder.binding.getRoot().setOnClickListener(view -> iClickService.onItemClick(mList.get(position)));
         holder.binding.textTitle.setText(mList.get(position).getTitle());
         holder.binding.textTotal.setText("已完结 | " + "共" + mList.get(position).getTotal() + "集");
-        holder.binding.textRedPac2.setText(mList.get(position).getRed_count());
+        holder.binding.textRedPac2.setText(String.valueOf(mList.get(position).getRed_count()));
         // Both branches set all four views because a reused holder keeps its last visibility.
         if (AppConfig.redPacketSwitch == 1) {//为1时隐藏红包相关视图
             holder.binding.viewBottom.setVisibility(View.GONE);

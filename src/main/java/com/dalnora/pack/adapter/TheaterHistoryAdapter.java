@@ -14,7 +14,7 @@ import java.util.List;
 import config.AppConfig;
 import formattext.FormatTextBean;
 import formattext.FormatTextBuilder;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 历史记录
@@ -37,7 +37,7 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
     public void bindItem(DataBoundViewHolder<ItemTheaterTopHistoryLayoutBinding> holder, int position) {
         // Cover image is loaded into the row's image view with the same arguments as the theater
         // list.
-        ImageLoader.load(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
+        ImageLoader.loadImage(holder.binding.imageTehater.getContext(), mList.get(position).getCover_image(), holder.binding.imageTehater, -1, -1);
         // Shows how far the user has watched, using the play count.
         holder.binding.textLooktonum.setText("观看至" + mList.get(position).getPlay_count() + "集");
         holder.binding.textTitle.setText(mList.get(position).getTitle());
@@ -51,7 +51,7 @@ public class TheaterHistoryAdapter extends DataBoundAdapter<ItemTheaterTopHistor
         // The array fills %1$s. The red count is appended to "" so the builder gets a String,
         // drawn bold in the red colour.
         holder.binding.textRedPac.setFormatTextBean("还有%1$s个红包待领取", new FormatTextBean[]{
-                formatText.textColor(R.color.color_DC2200).bold(true).text(mList.get(position).getRed_count() + "")
+                formatText.setColor(R.color.color_DC2200).setBold(true).setText(mList.get(position).getRed_count() + "")
         });
         // iClickService must be set before a tap; it is read when the click happens.
         holder.binding.cardRoot.setOnClickListener(view -> iClickService.onItemClick(mList.get(position)));

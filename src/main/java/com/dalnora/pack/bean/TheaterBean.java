@@ -45,6 +45,10 @@ public class TheaterBean {
             public int getRed_count() {
                 return red_count;
             }
+
+            public void setRed_count(int red_count) {
+                this.red_count = red_count;
+            }
         }
     }
 }

@@ -17,12 +17,12 @@ import java.util.List;
 
 import statistics.StatisticsUtils;
 
-import imageloader.ImageLoaderUtils;
+import image.ImageLoader;
 
 import redpacket.RedPacketHelper;
 
 import formattext.FormatTextBean;
-import formattext.TextFormatBuilder;
+import formattext.FormatTextBuilder;
 
 /**
  * Popup recommending two skits. initData reads indices 0 and 1 directly, so the list must hold at
@@ -42,8 +42,8 @@ public class PopCainixihuanView extends BottomPopupView {
 
 
     public void initData() {
-        ImageLoaderUtils.loadImage(mBinding.buttonClose.getContext(), mlist.get(0).getCover_image(), mBinding.imageShow1, -1, -1);
-        ImageLoaderUtils.loadImage(mBinding.buttonClose.getContext(), mlist.get(1).getCover_image(), mBinding.imageShow2, -1, -1);
+        ImageLoader.loadImage(mBinding.buttonClose.getContext(), mlist.get(0).getCover_image(), mBinding.imageShow1, -1, -1);
+        ImageLoader.loadImage(mBinding.buttonClose.getContext(), mlist.get(1).getCover_image(), mBinding.imageShow2, -1, -1);
         mBinding.buttonGoLook.setOnClickListener(view -> {
             // Tracking is wrapped in try so a failure there cannot stop the player from opening
             // below.
@@ -68,7 +68,7 @@ public class PopCainixihuanView extends BottomPopupView {
         });
 
         RedPacketHelper redPacketHelper = new RedPacketHelper();
-        TextFormatBuilder redBuilder = new TextFormatBuilder();
+        FormatTextBuilder redBuilder = new FormatTextBuilder();
 
         // The same builder instance is reconfigured with colour, bold and value before each label
         // uses it.
@@ -76,12 +76,12 @@ public class PopCainixihuanView extends BottomPopupView {
                 new FormatTextBean[]{redBuilder
                         .setColor(R.color.color_ffda60)
                         .setBold(true)
-                        .setValue(mlist.get(0).getRed_count()+"")});
+                        .setText(mlist.get(0).getRed_count()+"")});
         mBinding.textRedPac2.setFormatTextBean("还有%1$s个红包待领取",
                 new FormatTextBean[]{redBuilder
                         .setColor(R.color.color_ffda60)
                         .setBold(true)
-                        .setValue(mlist.get(1).getRed_count()+"")});
+                        .setText(mlist.get(1).getRed_count()+"")});
 
         // String concatenation turns a null title into the text "null" instead of throwing.
         mBinding.textTitle1.setText(mlist.get(0).getTitle()+"");

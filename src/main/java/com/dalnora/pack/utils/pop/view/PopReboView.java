@@ -17,12 +17,12 @@ import java.util.HashMap;
 
 import statistics.StatisticsUtils;
 
-import imageloader.ImageLoaderUtils;
+import image.ImageLoader;
 
 import redpacket.RedPacketHelper;
 
 import formattext.FormatTextBean;
-import formattext.TextFormatBuilder;
+import formattext.FormatTextBuilder;
 
 /**
  * Popup recommending a single hot skit. hotSkitDTO must be non-null, because initData dereferences
@@ -42,13 +42,13 @@ public class PopReboView extends BottomPopupView {
     public void initData() {
         mBinding.textTitle.setText(hotSkitDTO.getTitle());
         RedPacketHelper redPacketHelper = new RedPacketHelper();
-        TextFormatBuilder redBuilder = new TextFormatBuilder();
+        FormatTextBuilder redBuilder = new FormatTextBuilder();
 
         mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取",
                 new FormatTextBean[]{redBuilder
                         .setColor(R.color.color_ffda60)
                         .setBold(true)
-                        .setValue(hotSkitDTO.getRed_count()+"")});
+                        .setText(hotSkitDTO.getRed_count()+"")});
         // people_num is shown with a "w" suffix. For example, "12" becomes "12w人看过". When
         // people_num is empty, the label is hidden.
         if(!TextUtils.isEmpty(hotSkitDTO.getPeople_num())){
@@ -56,7 +56,7 @@ public class PopReboView extends BottomPopupView {
         }else{
             mBinding.textReboLabel.setVisibility(View.GONE);
         }
-        ImageLoaderUtils.loadImage(mBinding.buttonClose.getContext(), hotSkitDTO.getCover_image(), mBinding.imageShow1, -1, -1);
+        ImageLoader.loadImage(mBinding.buttonClose.getContext(), hotSkitDTO.getCover_image(), mBinding.imageShow1, -1, -1);
         mBinding.buttonGoLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

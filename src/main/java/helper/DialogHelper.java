@@ -1834,6 +1834,7 @@ public class DialogHelper {
         });
 
         LinearLayout gvScroll = (LinearLayout) bottomDialog.findViewById(R.id.allepisode_gv);
+        adapter.setData(datas);
 
         // Episodes are grouped 48 to a button. For example, 100 episodes give viewCount 2 and a
         // remainder of 4, so viewPageSize is 3, with labels "1-48集", "49-96集" and "97-100集". An

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.dalnora.pack.utils.SdkInitializer;
 
 /**
  * The app's process: holds the one Application for code without a context of its own.
@@ -24,5 +25,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         app = this;
         Utils.init(this);
+        SdkInitializer.getInstance().init(this, null);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.fragment.TheaterFragment;
+import com.dalnora.pack.fragment.dphome.DPHomeFragment;
 import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
@@ -42,6 +43,7 @@ public class HomeActivity extends AppBaseActivity {
 
     public static final String KEY_VIDEO = "key_video_page";
     public static final String KEY_THEATER = "key_theater_page";
+    public static final String KEY_DRAMA = "key_drama_page";
     public static final String KEY_TASK = "key_task_page";
     public static final String KEY_WITHDRAW = "key_withdraw_page";
 
@@ -67,6 +69,7 @@ public class HomeActivity extends AppBaseActivity {
         UserManager.getInstance().refresh(null);
         addTab(KEY_VIDEO, "发现", new VideoFindFragment());
         addTab(KEY_THEATER, "剧场", new TheaterFragment());
+        addTab(KEY_DRAMA, "短剧", new DPHomeFragment());
         addTab(KEY_TASK, "福利", new TaskFragment());
         addTab(KEY_WITHDRAW, "提现", new WithDrawFragment(WithDrawFragment.FROM_MY_FRAGMENT));
         LinearLayout tabBar = findViewById(R.id.home_tabs);

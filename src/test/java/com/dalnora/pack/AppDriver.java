@@ -289,6 +289,27 @@ public final class AppDriver {
         }
     }
 
+    /** The screen that opened a player: what the player tells it when left (MessageEvent 28). */
+    public static class Caller {
+        String left;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onMessageEvent(com.dalnora.pack.message.MessageEvent event) {
+            if (event.messageCode == 28) {
+                left = event.param1 + ":" + event.param2;
+            }
+        }
+    }
+
+    /** Leaves a player; returns the drama and the red packets left that it sent back. */
+    public static String sentBack(Runnable leave) {
+        Caller caller = new Caller();
+        org.greenrobot.eventbus.EventBus.getDefault().register(caller);
+        leave.run();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(caller);
+        return caller.left;
+    }
+
     /**
      * Opens the activity that the given one started last, as the system would: the one that
      * started it goes to the background.

@@ -60,7 +60,7 @@ public class AdRewardUtils {
     }
 
     /** Puts count coins of a kind (1 cash, 2 gold) at the icon's place in the layer. */
-    public static void playCoinAnim(Context context, ImageView icon, RelativeLayout layer, int count, boolean show, int kind) {
+    public static void playCoinAnim(Context context, View icon, RelativeLayout layer, int count, boolean show, int kind) {
         int[] at = new int[2];
         int[] origin = new int[2];
         icon.getLocationInWindow(at);
@@ -103,6 +103,11 @@ public class AdRewardUtils {
     }
 
     private static final long FLY_MILLIS = 600;
+
+    /** Flies the coins of the layer to the target. */
+    public static void playTargetAnim(Context context, RelativeLayout layer, View target, int count) {
+        fly(layer, target);
+    }
 
     private static void fly(ViewGroup layer, View target) {
         if (layer == null || target == null) {

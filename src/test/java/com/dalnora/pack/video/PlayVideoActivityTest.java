@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.AppDriver;
 import com.dalnora.pack.HomeActivity;
-import com.dalnora.pack.message.MessageEvent;
 import com.lansatra.sjsq.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,11 +74,7 @@ public class PlayVideoActivityTest {
         waitForEpisode(7);
         assertEquals(7, player.current_order);
 
-        Caller caller = new Caller();
-        EventBus.getDefault().register(caller);
-        player.onBackPressed();
-        EventBus.getDefault().unregister(caller);
-        assertEquals("1001:12", caller.left);
+        assertEquals("1001:12", AppDriver.sentBack(player::onBackPressed));
     }
 
     @Test
@@ -96,18 +89,6 @@ public class PlayVideoActivityTest {
         red.findViewById(R.id.only_tv).performClick();
         AppDriver.waitFor(() -> backend.account.cash == Account.RED_ONLY);
         assertTrue(backend.account.claimedOf("1001").contains(3));
-    }
-
-    /** The screen that opened the player. */
-    public static class Caller {
-        String left;
-
-        @Subscribe
-        public void onMessageEvent(MessageEvent event) {
-            if (event.messageCode == 28) {
-                left = event.param1 + ":" + event.param2;
-            }
-        }
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
@@ -43,6 +44,7 @@ import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.core.business.view.VerticalViewPager;
+import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.bean.CheckInBean;
 import com.dalnora.pack.bean.SignBean;
@@ -74,31 +76,31 @@ import org.json.JSONObject;
 
 import ad.AdManager;
 
-import common.AppContextHolder;
-import common.LogUtils;
+import tools.LogUtils;
 import common.ToastHelper;
 
+import config.AppConfig;
 import config.Constant;
 
 import helper.DialogHelper;
 
-import event.EventBusHelper;
-import event.Subscribe;
+import bus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
-import immersion.ImmersionHelper;
+import statusbar.StatusBarHelper;
 
 import lucky.LuckyUtils;
 
-import luckyview.LuckyViewManager;
+import luckyview.LuckyAnimator;
 
-import notice.Toaster;
+import toast.Toaster;
 
-import popup.PopUtils;
+import popup.PopupHelper;
 
-import progress.ProgressCallback;
-import progress.ProgressHelper;
+import progress.ProgressListener;
+import progress.ProgressTracker;
 
-import sign.SignUtils;
+import sign.SignTimer;
 
 import statistics.StatisticsUtils;
 
@@ -110,7 +112,7 @@ public class DPHomeFragment extends BaseFragment {
     private TextView title, title_num, title_content;
     private Button detailButton;
     private TextView next_video;
-    private ProgressHelper progressUtils;
+    private ProgressTracker progressUtils;
     private TitleView titleViewTop;
     private RelativeLayout rlCashAnim;
     private RelativeLayout rlGoldAnim;
@@ -229,7 +231,7 @@ public class DPHomeFragment extends BaseFragment {
                         super.onDPVideoOver(map);
                         LogUtils.i(TAG, "onDPVideoOver = " + GsonUtils.toJson(map));
                         playEndTime = System.currentTimeMillis();
-                        SignUtils.stop();
+                        SignTimer.stop();
                     }
 
                     @Override
@@ -327,7 +329,7 @@ public class DPHomeFragment extends BaseFragment {
                             red_get.playAnimation();
                         }
                         LogUtils.i(TAG, "onDPVideoPause = " + GsonUtils.toJson(duration));
-                        SignUtils.stop();
+                        SignTimer.stop();
                     }
 
                     @Override
@@ -637,7 +639,7 @@ public class DPHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("skit_id", drama_id);
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {
@@ -699,7 +701,7 @@ public class DPHomeFragment extends BaseFragment {
         isSignRequesting = true;
         Map map = new HashMap();
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {
@@ -723,7 +725,7 @@ public class DPHomeFragment extends BaseFragment {
                             mSignBean = temp.getData();
                             if (mSignBean.isIs_sign_in()) {
                                 // 已经签到过了
-                                SignUtils.setProgress(SignUtils.getMax());
+                                SignTimer.saveProgress(SignTimer.getMax());
                                 task_progress.setVisibility(View.GONE);
                                 List<SignBean.DataDTO.LimitRewardInfoDTO> limitRewardInfo = mSignBean.getLimit_reward_info(); // 签到信息
                                 List<SignBean.DataDTO.TaskListDTO> taskListDTOS = mSignBean.getTask_list(); // task信息
@@ -759,7 +761,7 @@ public class DPHomeFragment extends BaseFragment {
                                 }
                             } else {
                                 // 还没有签到兼完成过
-                                if (!SignUtils.isInWindow()){
+                                if (!SignTimer.isRewardAvailable()){
                                     // 不在时间段里面
                                     burialPoint(noCanSignShow);
                                 }
@@ -769,12 +771,12 @@ public class DPHomeFragment extends BaseFragment {
                         image_sign.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (SignUtils.isInWindow()) {
+                                if (SignTimer.isRewardAvailable()) {
                                     if (mSignBean.isIs_sign_in()) {
                                         // 依旧是签到过了
                                         if (!signStatusTime && !signStatusTask) {
                                             // 都没有
-                                            ToastUtils.㻦("暂无可领取奖励");
+                                            ToastUtils.showShort("暂无可领取奖励");
                                             burialPoint(signTaskClick);
                                         } else {
                                             // 去签到的页面看任务任务
@@ -794,7 +796,7 @@ public class DPHomeFragment extends BaseFragment {
                                 } else {
                                     // 不在时间段里面
                                     burialPoint(noCanSignClick);
-                                    ToastUtils.㻦("再看" + SignUtils.getRemainTime() + "可领取奖励");
+                                    ToastUtils.showShort("再看" + SignTimer.getRemainText() + "可领取奖励");
                                 }
                             }
                         });
@@ -816,13 +818,13 @@ public class DPHomeFragment extends BaseFragment {
 
     private void startSignTime() {
         image_sign.setVisibility(View.VISIBLE);
-        SignUtils.addListener(new SignUtils.SignListener() {
+        SignTimer.start(new SignTimer.SignTimerListener() {
             @Override
-            public void onRefresh() {
+            public void onFinish() {
                 task_progress.setVisibility(View.GONE);
                 image_sign.setVisibility(View.VISIBLE);
                 task_progress.setVisibility(View.VISIBLE);
-                task_progress.setProgress(SignUtils.getMax());
+                task_progress.setProgress(SignTimer.getMax());
                 sign_get.setVisibility(View.VISIBLE);
 
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {
@@ -845,7 +847,7 @@ public class DPHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onProgress(int progress) {
+            public void onTick(int progress) {
                 task_progress.setProgress(progress);
                 image_sign.setImageResource(com.lansatra.sjsq.R.drawable.ic_sign_0);
                 task_progress.setVisibility(View.VISIBLE);
@@ -895,7 +897,7 @@ public class DPHomeFragment extends BaseFragment {
         map.put("is_record", isRecord);
 
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {
@@ -940,7 +942,7 @@ public class DPHomeFragment extends BaseFragment {
         map.put("skit_id", "" + lastDramaId);
         map.put("count", max);
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {
@@ -1016,7 +1018,7 @@ public class DPHomeFragment extends BaseFragment {
     }
 
     public void lookAd(String adType, boolean isForce) {
-        AdManager.getInstance().showRewardAd(new AdManager.RewardListener() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdCallback() {
             @Override
             public void onReward(String slotId, boolean isFinished, String resId, String taskId, String rewardTip, boolean isShowFailTips, boolean hasReward) {
                 HashMap<String, Object> param = AdRewardUtils.buildParams(resId, hasReward, taskId, rewardTip, isShowFailTips, true);
@@ -1079,7 +1081,7 @@ public class DPHomeFragment extends BaseFragment {
                             } else {
                                 String message = json.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.showMessage(AppContextHolder.get(), message, Toast.LENGTH_SHORT);
+                                    ToastHelper.show(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {
@@ -1088,7 +1090,7 @@ public class DPHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFail() {
 
                     }
                 });
@@ -1109,10 +1111,10 @@ public class DPHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onClose(String slotId) {
+            public void onAdClose(String slotId) {
 
             }
-        }, isForce ? AdManager.positionForced() : AdManager.positionNormal(), isForce, null);
+        }, isForce ? AdManager.getForceAdId() : AdManager.getNormalAdId(), isForce, null);
     }
 
     /******************************************* 清理福袋start ******************************************************/
@@ -1120,7 +1122,7 @@ public class DPHomeFragment extends BaseFragment {
     private void checkLuckyOnly() {
         Map map = new HashMap();
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {
@@ -1161,7 +1163,7 @@ public class DPHomeFragment extends BaseFragment {
 
     private void initLucky2()  {
         try {
-            getLuckyUtils().start("KEY_LUKCY_FIND", new LuckyUtils.Listener() {
+            getLuckyUtils().start("KEY_LUKCY_FIND", new LuckyUtils.Callback() {
                 @Override
                 public void onTick(int s) {
                 }
@@ -1170,7 +1172,7 @@ public class DPHomeFragment extends BaseFragment {
                 public void onFinish() {
                     try {
                         stopLuckyShowTime();
-                        LuckyViewManager.getInstance().show(getActivity(), layoutLucky, textLuckyTip, layoutRootLucky);
+                        LuckyAnimator.getInstance().show(getActivity(), layoutLucky, textLuckyTip, layoutRootLucky);
                         Map logParams = new HashMap();
                         StatisticsUtils.onEvent("b_lucky_show_find", logParams);
                     } catch (Exception e) {
@@ -1188,9 +1190,9 @@ public class DPHomeFragment extends BaseFragment {
         layoutRootLucky.setOnClickListener(view -> {
             try {
                 stopLuckyShowTime();
-                LuckyViewManager.getInstance().hide(layoutLucky);
-                LuckyViewManager.getInstance().hide(textLuckyTip);
-                LuckyViewManager.getInstance().dismiss();
+                LuckyAnimator.getInstance().hide(layoutLucky);
+                LuckyAnimator.getInstance().hide(textLuckyTip);
+                LuckyAnimator.getInstance().stop();
                 popLucky();
                 Map logParams = new HashMap();
                 StatisticsUtils.onEvent("b_lucky_click_find", logParams);
@@ -1202,18 +1204,18 @@ public class DPHomeFragment extends BaseFragment {
     }
 
     private void initView() {
-        titleViewTop.binding.textGold.setBackgroundResource(com.lansatra.sjsq.R.drawable.bg_point_r100);
-        titleViewTop.binding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
-        titleViewTop.binding.bgRed.setBackgroundResource(com.lansatra.sjsq.R.drawable.bg_point_r100);
-        titleViewTop.binding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
-        titleViewTop.binding.tvCashUnit.setTextColor(Color.parseColor("#FFFFFF"));
+        titleViewTop.titleBinding.textGold.setBackgroundResource(com.lansatra.sjsq.R.drawable.bg_point_r100);
+        titleViewTop.titleBinding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
+        titleViewTop.titleBinding.bgRed.setBackgroundResource(com.lansatra.sjsq.R.drawable.bg_point_r100);
+        titleViewTop.titleBinding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
+        titleViewTop.titleBinding.tvCashUnit.setTextColor(Color.parseColor("#FFFFFF"));
         titleViewTop.setFromPage("b_click_find");
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ImmersionHelper.with(this).statusBarView(bar_view).statusBarDarkFont(false).init();
+        StatusBarHelper.of(this).darkFont(false).apply();
         initView();
     }
 
@@ -1284,7 +1286,7 @@ public class DPHomeFragment extends BaseFragment {
             titleViewTop.setVisibility(View.VISIBLE);
         }
         EventBusHelper.getInstance().register(this);
-        progressUtils = new ProgressHelper(seek_bar, new ProgressCallback() {
+        progressUtils = new ProgressTracker(seek_bar, new ProgressListener() {
             @Override
             public void onProgress(int progress, long position, long duration) {
                 if (Constant.channelType == 1) return;
@@ -1309,7 +1311,7 @@ public class DPHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
             }
         });
 
@@ -1332,9 +1334,9 @@ public class DPHomeFragment extends BaseFragment {
         task_progress.setVisibility(View.GONE);
 
         try {
-            task_progress.setMax(SignUtils.getMax());
-            com.blankj.utilcode.util.u4052_2.㵵(titleViewTop);
-            com.blankj.utilcode.util.u4052_2.㵵(include_sign_time);
+            task_progress.setMax(SignTimer.getMax());
+            BarUtils.addMarginTopEqualStatusBarHeight(titleViewTop);
+            BarUtils.addMarginTopEqualStatusBarHeight(include_sign_time);
         } catch (Exception e) {
         }
         return rootView;
@@ -1351,7 +1353,7 @@ public class DPHomeFragment extends BaseFragment {
             } else if (progress >= 90) {
                 if (playCurTime < target) {
                     try {
-                        redProgressCur = (int) (redProgressCur + ((playCurTime - playProgresstime) / (target - playProgresstime) * (10000 - redProgressCur))); //progress为0-100
+                        redProgressCur = (int) (redProgressCur + ((playCurTime - playProgresstime) * (10000 - redProgressCur) / (target - playProgresstime))); //progress为0-100
                     } catch (Exception e) {
                         redProgressCur = 10000;
                     }
@@ -1400,15 +1402,15 @@ public class DPHomeFragment extends BaseFragment {
             idpWidget.destroy();
         }
         try {
-            progressUtils.release();
+            progressUtils.stop();
         } catch (Exception e) {
             LogUtils.i("出异常了呀呀呀1", e.getMessage());
         }
         try {
 
-            LuckyViewManager.getInstance().hide(layoutLucky);
-            LuckyViewManager.getInstance().hide(textLuckyTip);
-            LuckyViewManager.getInstance().dismiss();
+            LuckyAnimator.getInstance().hide(layoutLucky);
+            LuckyAnimator.getInstance().hide(textLuckyTip);
+            LuckyAnimator.getInstance().stop();
             getLuckyUtils().cancel("KEY_LUKCY_FIND");
         } catch (Exception e) {
 
@@ -1429,14 +1431,14 @@ public class DPHomeFragment extends BaseFragment {
                 tvToastGold2.setText("" + MoneyFormatUtils.format(event.gold, true));
                 rewardCashRl.setVisibility(View.VISIBLE);
 
-                AdRewardUtils.playFlyAnim(getContext(), rlCashAnim, rlGoldAnim, titleViewTop.binding.cashImg, titleViewTop.binding.imageGold, rewardCashToast2, titleViewTop.binding.layoutMoney1, 1, 0, true, null);
+                AdRewardUtils.playCombinedAnim(getContext(), rlCashAnim, rlGoldAnim, titleViewTop.titleBinding.cashImg, titleViewTop.titleBinding.imageGold, rewardCashToast2, titleViewTop.titleBinding.layoutMoney1, 1, 0, true, null);
                 break;
             case 12://福袋
                 AdRewardUtils.playCoinAnim(getContext(), ivCashIcon, rlCashAnim, 1, true, 1);
                 rewardCashToastTitle.setText("福袋奖励");
                 tvToastCash.setText("" + MoneyFormatUtils.format(event.cash, true));
                 rewardCashRl.setVisibility(View.VISIBLE);
-                AdRewardUtils.playFlyAnim(getContext(), rlCashAnim, null, titleViewTop.binding.cashImg, null, rewardCashToast, titleViewTop.binding.titleLeftRl, 1, 0, true, null);
+                AdRewardUtils.playCombinedAnim(getContext(), rlCashAnim, null, titleViewTop.titleBinding.cashImg, null, rewardCashToast, titleViewTop.titleBinding.titleLeftRl, 1, 0, true, null);
 
                 break;
         }
@@ -1447,7 +1449,7 @@ public class DPHomeFragment extends BaseFragment {
         rewardCashToastTitle.setText("领取奖励");
         tvToastCash.setText("" + MoneyFormatUtils.format(money, true));
         rewardCashRl.setVisibility(View.VISIBLE);
-        AdRewardUtils.playFlyAnim(getContext(), rlCashAnim, null, titleViewTop.binding.cashImg, null, rewardCashToast, titleViewTop.binding.titleLeftRl, 1, money, true, null);
+        AdRewardUtils.playCombinedAnim(getContext(), rlCashAnim, null, titleViewTop.titleBinding.cashImg, null, rewardCashToast, titleViewTop.titleBinding.titleLeftRl, 1, money, true, null);
     }
 
     @Override
@@ -1505,7 +1507,7 @@ public class DPHomeFragment extends BaseFragment {
     public void pop7day() {
         if (mSignBean == null)
             return;
-        pop7dayView = PopUtils.showSevenDay(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.DayViewListener() {
+        pop7dayView = PopupHelper.showSevenDayPopup(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.DayViewListener() {
             @Override
             public void onReceive() {
                 // 处理显示广告或者是领取奖励
@@ -1532,7 +1534,7 @@ public class DPHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("check_type", type);
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {
@@ -1585,7 +1587,7 @@ public class DPHomeFragment extends BaseFragment {
 
         Map logParams = new HashMap();
         StatisticsUtils.onEvent("b_lucky_settle_show_find", logParams);
-        popLuck = PopUtils.showLucky(getActivity(), new PopLuckyView.LuckyListener() {
+        popLuck = PopupHelper.showLuckyPop(getActivity(), new PopLuckyView.LuckyListener() {
             @Override
             public void onWatchVideo() {
                 lookAd("bag_reward", false);
@@ -1635,7 +1637,7 @@ public class DPHomeFragment extends BaseFragment {
             if (mFragment != null) {
                 mFragment.onPause();
             }
-            SignUtils.stop();
+            SignTimer.stop();
         }
 
         try {
@@ -1643,7 +1645,7 @@ public class DPHomeFragment extends BaseFragment {
                 titleViewTop.refresh();
             } else {
                 titleViewTop.reset();
-                titleViewTop.binding.layoutBubbleGold.setVisibility(View.GONE);
+                titleViewTop.titleBinding.layoutBubbleGold.setVisibility(View.GONE);
             }
         } catch (Exception e) {
 
@@ -1660,7 +1662,7 @@ public class DPHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("skit_id", drama_id);
         String bodyStr;
-        if (Constant.encrypt) {
+        if (AppConfig.encryptEnabled) {
             String data = new Gson().toJson(map);
             bodyStr = AesUtils.encrypt(data);
         } else {

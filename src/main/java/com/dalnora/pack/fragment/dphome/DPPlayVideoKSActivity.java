@@ -76,7 +76,7 @@ import com.dalnora.pack.video.entity.RedData;
 import com.dalnora.pack.view.CenterTextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.kwad.components.ct.detail.photo.newui.MarqueeView;
+import com.xj.marqueeview.MarqueeView;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsScene;
@@ -99,34 +99,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.AdManager;
-import adtoast.ToastManager;
 import click.DebounceClickListener;
 import click.PopGate;
-import common.AppContext;
-import common.ClickUtils;
-import common.LogUtils;
-import common.SpUtils;
+import tools.ClickUtils;
+import tools.LogUtils;
+import tools.SpUtils;
 import common.ToastHelper;
 import config.AppConfig;
 import helper.DialogHelper;
-import event.EventBusHelper;
-import event.EventSubscriber;
+import com.dalnora.pack.dialog.BaseDialog;
+import bus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import guidelistener.GuideStateListener;
-import guidelistener.OnLayoutCallback;
-import immersion.ImmersionHelper;
+import guidelistener.GuideLayoutListener;
+import statusbar.StatusBarHelper;
 import kstube.KsTubeProvider;
-import lucky.LuckyAnimHelper;
-import luckybag.LuckyUtils;
+import luckyview.LuckyAnimator;
+import lucky.LuckyUtils;
 import newbie.GuideLauncher;
 import popup.PopupHelper;
 import progress.ProgressListener;
 import progress.ProgressTracker;
 import sign.SignTimer;
 import statistics.StatisticsUtils;
-import toast.ErrorToaster;
+import toast.Toaster;
 import user.UserManager;
 
-public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManager.UserListener {
+public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManager.AccountListener {
 
     private static final String TAG = "DPPlayVideoKSActivity";
 
@@ -222,7 +221,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     @Override
     public void initImmersionBar() {
 
-        ImmersionHelper.with(this).statusBarDarkFont(true).init();
+        StatusBarHelper.with(this).darkFont(true).apply();
 
     }
 
@@ -237,7 +236,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         super.onCreate(savedInstanceState);
         binding = ActivityPlayVideoDpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        UserManager.getInstance().addListener(this);
+        UserManager.getInstance().addAccountListener(this);
         EventBusHelper.getInstance().register(this);
         updateAccountInfo();
         Bundle extras = getIntent().getExtras();
@@ -295,7 +294,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                     noGetRed = false;
                     getRed(current_order);
                 } else {
-                    ErrorToaster.show("观看精彩内容即可领取大额红包");
+                    ToastUtils.showShort("观看精彩内容即可领取大额红包");
                 }
             }
         });
@@ -337,11 +336,11 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         binding.includeSignTime.imageSign.setVisibility(View.GONE);
         binding.includeSignTime.taskProgress.setVisibility(View.GONE);
         try {
-            binding.includeSignTime.taskProgress.setMax(SignTimer.getProgress());
+            binding.includeSignTime.taskProgress.setMax(SignTimer.getMax());
         } catch (Exception e) {
             //
         }
-        getLuckyUtils().remove("KEY_LUKCY_PLAY");
+        getLuckyUtils().cancel("KEY_LUKCY_PLAY");
         initView();
     }
 
@@ -618,7 +617,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
 
     private void redAnim(TextView redTv, ImageView ivCashIcon) {
-        AdRewardUtils.playFlyAnim(this, redTv, binding.rlCashAnim, 2, false);
+        AdRewardUtils.playCoinAnim(this, redTv, binding.rlCashAnim, 2, false, 2);
         AdRewardUtils.playTargetAnim(this, binding.rlCashAnim, ivCashIcon, 1);
     }
 
@@ -1077,7 +1076,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         }
         try {
             SignTimer.stop(); // 停止签到计时
-            binding.barrageView.pause();
+            binding.barrageView.stop();
             progressUtils.pause();
         } catch (Exception e) {
             LogUtils.d("出异常了呀呀呀1", e.getMessage());
@@ -1202,7 +1201,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             requestSign(); // 重新拉取签到数据
                         }
                     } else {
-                        ErrorToaster.show(baseBean.getMessage());
+                        ToastUtils.showShort(baseBean.getMessage());
                     }
                 }
             }
@@ -1211,7 +1210,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
     public void startAni(double reward) {
 
-        AdRewardUtils.playRewardAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+        AdRewardUtils.playCoinAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
         binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.format(reward, true));
         binding.rewardCashRl.setVisibility(View.VISIBLE);
@@ -1249,10 +1248,10 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         resetData();
         EventBusHelper.getInstance().unregister(this);
         try {
-            getLuckyUtils().remove("KEY_LUKCY_PLAY");
-            LuckyAnimHelper.getInstance().hide(binding.layoutLucky);
-            LuckyAnimHelper.getInstance().hide(binding.textLuckyTip);
-            LuckyAnimHelper.getInstance().reset();
+            getLuckyUtils().cancel("KEY_LUKCY_PLAY");
+            LuckyAnimator.getInstance().hide(binding.layoutLucky);
+            LuckyAnimator.getInstance().hide(binding.textLuckyTip);
+            LuckyAnimator.getInstance().stop();
             binding.titleViewTop.release();
         } catch (Exception e) {
             //
@@ -1293,7 +1292,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
             binding.includeSignTime.layoutSignTime.clearAnimation();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
             case 16:
@@ -1320,7 +1319,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent) {
         if (AppConfig.reviewMode == 1) {
             return;
@@ -1328,7 +1327,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         double cash = messageEvent.cash;
         switch (messageEvent.messageCode) {
             case 9:
-                AdRewardUtils.playRewardAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+                AdRewardUtils.playCoinAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
                 binding.rewardCashToast.tvToastCash.setText("" + MoneyFormatUtils.format(messageEvent.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
@@ -1348,8 +1347,8 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
                 break;
             case 10:
-                AdRewardUtils.playRewardAnim(this, binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim, 1, true, 1);
-                AdRewardUtils.playRewardAnim(this, binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim, 1, true, 2);
+                AdRewardUtils.playCoinAnim(this, binding.rewardCashToast2.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+                AdRewardUtils.playCoinAnim(this, binding.rewardCashToast2.ivGoldIcon, binding.rlGoldAnim, 1, true, 2);
                 binding.rewardCashToast2.rewardCashToastTitle.setText("看剧奖励");
                 binding.rewardCashToast2.tvToastCash.setText("" + MoneyFormatUtils.format(messageEvent.cash, true));
                 binding.rewardCashToast2.tvToastGold.setText("" + MoneyFormatUtils.format(messageEvent.gold, true));
@@ -1405,9 +1404,9 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         }
         View bottomRed = binding.bottomRed;
         if (bottomRed != null && bottomRed.getVisibility() == View.GONE) {
-            DialogHelper.showRedBackDialog(this, red_count, new DialogHelper.BackDialogListener() {
+            DialogHelper.showVideoReward2Dialog(this, red_count, new DialogHelper.VideoRewardListener() {
                 @Override
-                public void onStay() {
+                public void onPositive() {
                     if (mFragment != null) {
                         mFragment.onResume();
                         mFragment.setUserVisibleHint(true);
@@ -1416,13 +1415,13 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                 }
 
                 @Override
-                public void onLeave() {
+                public void onNegative() {
                 }
             });
         } else {
-            DialogHelper.showCashBackDialog(this, "100", new DialogHelper.BackDialogListener() {
+            DialogHelper.showVideoReward1Dialog(this, "100", new DialogHelper.VideoRewardListener() {
                 @Override
-                public void onStay() {
+                public void onPositive() {
                     if (mFragment != null) {
                         mFragment.onResume();
                         mFragment.setUserVisibleHint(true);
@@ -1431,7 +1430,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                 }
 
                 @Override
-                public void onLeave() {
+                public void onNegative() {
                 }
             });
         }
@@ -1740,7 +1739,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
                             }
                         } else {
-                            ErrorToaster.show(baseBean.getMessage());
+                            ToastUtils.showShort(baseBean.getMessage());
                             if (retryRequest) { // 可以重试一次
                                 requestData(true);
                                 retryRequest = false;
@@ -1755,7 +1754,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
 
     public void lookAd(String ad_type, boolean no_end) {
-        AdManager.getInstance().loadReward(new AdManager.AdCallback() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdCallback() {
 
 
             @Override
@@ -1763,10 +1762,10 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", ad_type);
                 StatisticsUtils.onEvent("b_ad_show", params);
-                ToastManager
+                Toaster
                     .getInstance()
                     .show(DPPlayVideoKSActivity.this, R.string.ad_loading);
-                DialogHelper.dismissIfAlive();
+                DialogHelper.dismissIfAlive(DPPlayVideoKSActivity.this, (BaseDialog) redRewardDialog2);
             }
 
             @Override
@@ -1794,7 +1793,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                 map.put("page_id", "p_video");
                 StatisticsUtils.onEvent("b_ad_reward", map);
 
-                AdRewardUtils.requestReward(params, new AdRewardUtils.ResultCallback() {
+                AdRewardUtils.requestReward(params, new AdRewardUtils.RewardCallback() {
                     @Override
                     public void onSuccess(String adCallbackBody) {
                         LogUtils.i("广告", adCallbackBody);
@@ -1807,7 +1806,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             if (adObj.optInt("code") != 1) {
                                 String message = adObj.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.show(AppContext.get(), message, 0);
+                                    ToastHelper.show(BaseApplication.getAppContext(), message, 0);
                                 }
                                 return;
                             }
@@ -1816,7 +1815,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             rewardCash = dataObj.optDouble("cash_reward");
                             rewardGold = dataObj.optDouble("gold_reward");
                             // 刷新账户信息
-                            UserManager.getInstance().updateCash(cashBalance);
+                            UserManager.getInstance().setCashBalance(cashBalance);
                             UserManager.getInstance().refresh(null);
                             String bubbleBalance = dataObj.optString("bubble_balance", "");
                             BubbleBalanceStore.save(bubbleBalance);
@@ -1853,17 +1852,17 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFail() {
                         LogUtils.i("广告", "onErrorCallBack");
                     }
                 });
             }
 
             @Override
-            public void onClose(String position) {
+            public void onAdClose(String position) {
 
             }
-        }, (no_end ? AdManager.getForcedPosition() : AdManager.getNormalPosition()), no_end, null);
+        }, (no_end ? AdManager.getForceAdId() : AdManager.getNormalAdId()), no_end, null);
     }
 
     public void addVideoToHistory(String drame_id, int indexP, int is_record) {
@@ -1959,7 +1958,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
 
                             } else {
-                                ErrorToaster.show(baseBean.getMessage());
+                                ToastUtils.showShort(baseBean.getMessage());
                             }
                         } catch (Exception e) {
                             //
@@ -2030,7 +2029,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             if (baseBean.getData() != null) {
                                 mSignBean = baseBean.getData();
                                 if (mSignBean.isIs_sign_in()) {
-                                    SignTimer.setProgress(SignTimer.getProgress());
+                                    SignTimer.saveProgress(SignTimer.getProgress());
                                     binding.includeSignTime.taskProgress.setVisibility(View.GONE);
                                     List<SignBean.DataDTO.LimitRewardInfoDTO> limit_reward_info = mSignBean.getLimit_reward_info();
                                     List<SignBean.DataDTO.TaskListDTO> task_list = mSignBean.getTask_list();
@@ -2059,11 +2058,11 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                                         burialPoint(signTaskShow);
                                     }
                                 } else { // 时间没有到，埋点
-                                    if (!SignTimer.isReady()) burialPoint(noCanSignShow);
+                                    if (!SignTimer.isRewardAvailable()) burialPoint(noCanSignShow);
                                 }
                             }
                             binding.includeSignTime.imageSign.setOnClickListener(v -> {
-                                if (SignTimer.isReady()) {
+                                if (SignTimer.isRewardAvailable()) {
                                     if (mSignBean.isIs_sign_in())
                                         if (!signStatusTime && !signStatusTask) {
                                             ToastUtils.showShort("暂无可领取奖励");
@@ -2085,7 +2084,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                                 }
                             });
                         } else {
-                            ErrorToaster.show(baseBean.getMessage());
+                            ToastUtils.showShort(baseBean.getMessage());
                         }
                     }
                 }
@@ -2121,9 +2120,9 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     private void startSignTime() {
 
         binding.includeSignTime.imageSign.setVisibility(View.VISIBLE);
-        SignTimer.addListener(new SignTimer.Listener() {
+        SignTimer.start(new SignTimer.SignTimerListener() {
             @Override
-            public void onReady() {
+            public void onFinish() {
                 binding.includeSignTime.imageSign.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setProgress(SignTimer.getProgress());
@@ -2144,7 +2143,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
             }
 
             @Override
-            public void onProgress(int v) {
+            public void onTick(int v) {
 
                 binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
                 binding.includeSignTime.taskProgress.setProgress(v);
@@ -2208,7 +2207,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     }
 
     public void stopLuckyShowTime() {
-        getLuckyUtils().stop();
+        getLuckyUtils().pause();
     }
 
     private void initLucky() {
@@ -2224,7 +2223,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                 public void onFinish() {
                     try {
                         stopLuckyShowTime();
-                        LuckyAnimHelper.getInstance().show(
+                        LuckyAnimator.getInstance().show(
                             DPPlayVideoKSActivity.this,
                             binding.layoutLucky, binding.textLuckyTip, binding.layoutRootLucky);
                         StatisticsUtils.onEvent("b_lucky_show", new HashMap<>());
@@ -2243,9 +2242,9 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         binding.layoutRootLucky.setOnClickListener(v -> {
             try {
                 stopLuckyShowTime();
-                LuckyAnimHelper.getInstance().hide(binding.layoutLucky);
-                LuckyAnimHelper.getInstance().hide(binding.textLuckyTip);
-                LuckyAnimHelper.getInstance().reset();
+                LuckyAnimator.getInstance().hide(binding.layoutLucky);
+                LuckyAnimator.getInstance().hide(binding.textLuckyTip);
+                LuckyAnimator.getInstance().stop();
                 popLucky();
                 StatisticsUtils.onEvent("b_lucky_click", new HashMap<>());
             } catch (Exception e) {
@@ -2271,7 +2270,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
         HashMap<String, String> settleParams = new HashMap<>();
         StatisticsUtils.onEvent("b_lucky_settle_show", settleParams);
-        popLuck = PopupHelper.showLuckyPopup(this, new PopLuckyView.LuckyListener() {
+        popLuck = PopupHelper.showLuckyPop(this, new PopLuckyView.LuckyListener() {
             @Override
             public void onWatchVideo() {
                 lookAd("bag_reward", false);
@@ -2462,18 +2461,18 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             }
                         })
                         .build();
-                    GuidePage guidePage = GuidePage.newInstance().addHighLight(binding.bottomRedLight, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dpToPx(DPPlayVideoKSActivity.this, 0), 0, options);
+                    GuidePage guidePage = GuidePage.newInstance().addHighLight(binding.bottomRedLight, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(DPPlayVideoKSActivity.this, 0), 0, options);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.layout_guid_third_step3);
-                    guidePage.setOnLayoutInflatedListener(new OnLayoutCallback() {
+                    guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
                             ImageView imageHand = view.findViewById(R.id.imageHand);
                             view.setY(location[1]);
-                            HandGuideUtils.setHandVisible(imageHand, false);
+                            HandGuideUtils.startHandAnimation(imageHand, false);
                         }
                     });
-                    guideController = GuideLauncher.with(DPPlayVideoKSActivity.this).setLabel("grid_view_guide_3").setShowCounter(false)
+                    guideController = GuideLauncher.with(DPPlayVideoKSActivity.this).setLabel("grid_view_guide_3").alwaysShow(false)
                         .addGuidePage(guidePage).setOnGuideChangedListener(new GuideStateListener() {
                             @Override
                             public void onShowed(Controller controller) {
@@ -2515,20 +2514,20 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             }
                         })
                         .build();
-                    GuidePage guidePage = GuidePage.newInstance().addHighLight(binding.titleViewTop.titleBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dpToPx(DPPlayVideoKSActivity.this, 0), 0, options);
+                    GuidePage guidePage = GuidePage.newInstance().addHighLight(binding.titleViewTop.titleBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(DPPlayVideoKSActivity.this, 0), 0, options);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.layout_guid_third_step4);
-                    guidePage.setOnLayoutInflatedListener(new OnLayoutCallback() {
+                    guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
                             TextView textTitle = view.findViewById(R.id.textTitle);
                             textTitle.setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
                             ImageView imageHand = view.findViewById(R.id.imageHand);
-                            view.setY(location[1] + DensityUtils.dpToPx(DPPlayVideoKSActivity.this, 80));
-                            HandGuideUtils.setHandVisible(imageHand, false);
+                            view.setY(location[1] + DensityUtils.dp2px(DPPlayVideoKSActivity.this, 80));
+                            HandGuideUtils.startHandAnimation(imageHand, false);
                         }
                     });
-                    guideController2 = GuideLauncher.with(DPPlayVideoKSActivity.this).setLabel("grid_view_guide_4").setShowCounter(false)
+                    guideController2 = GuideLauncher.with(DPPlayVideoKSActivity.this).setLabel("grid_view_guide_4").alwaysShow(false)
                         .addGuidePage(guidePage).setOnGuideChangedListener(new GuideStateListener() {
                             @Override
                             public void onShowed(Controller controller) {

@@ -42,7 +42,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<TvBottomAdapter.Holder
         this.current = current;
     }
 
-    public void setData(List<VideoPlayData> list) {
+    public void setData(List<? extends VideoPlayData> list) {
         data.clear();
         data.addAll(list);
         notifyDataSetChanged();

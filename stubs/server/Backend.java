@@ -204,6 +204,8 @@ public class Backend {
                 return recommend();
             case "/video/config":
                 return videoConfig();
+            case "/applog/collect":
+                return new JSONObject().put("received", body.optJSONArray("events").length());
             default:
                 return null;
         }

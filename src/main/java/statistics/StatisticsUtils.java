@@ -1,15 +1,36 @@
 package statistics;
 
+import com.bytedance.applog.InitConfig;
+import com.dalnora.pack.BaseApplication;
+
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import app.tracking.AppLogApi;
+import app.tracking.TrackerFactory;
 import tools.LogUtils;
+import user.UserManager;
 
 /**
- * The app's analytics: page starts and ends and named events, each with its string params.
+ * The app's analytics: page starts and ends and named events, each with its string params, sent
+ * through the app's tracker as they happen.
  */
 public class StatisticsUtils {
     private static final String TAG = "StatisticsUtils";
+    /** The app's id with the tracking service. */
+    private static final String TRACKER_APP_ID = "sjsq";
+    private static AppLogApi tracker;
+
+    private static AppLogApi tracker() {
+        if (tracker == null) {
+            tracker = TrackerFactory.create(TRACKER_APP_ID);
+            tracker.init(BaseApplication.getAppContext(), new InitConfig());
+            tracker.start();
+        }
+        return tracker;
+    }
 
     public static void reportPageStart(String pageId, HashMap<String, String> params) {
         report("page_start", pageId, params);
@@ -41,5 +62,12 @@ public class StatisticsUtils {
             values.put("page_id", pageId);
         }
         LogUtils.d(TAG, event + " " + values);
+        AppLogApi tracker = tracker();
+        String userId = UserManager.getInstance().getUserId();
+        if (userId != null && !userId.equals(tracker.getUserUniqueId())) {
+            tracker.setUserUniqueID(userId);
+        }
+        tracker.onEventV3(event, new JSONObject(values));
+        tracker.flush();
     }
 }

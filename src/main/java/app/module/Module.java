@@ -1,0 +1,7 @@
+package app.module;
+
+/**
+ * A module of the tracker, found by name.
+ */
+public class Module {
+}

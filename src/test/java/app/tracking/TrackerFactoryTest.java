@@ -1,0 +1,129 @@
+package app.tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bytedance.applog.InitConfig;
+import com.dalnora.pack.AppDriver;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackerFactoryTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
+    }
+
+    private AppLogApi tracker() {
+        AppLogApi tracker = TrackerFactory.create("test_app");
+        tracker.init(RuntimeEnvironment.getApplication(), new InitConfig());
+        tracker.start();
+        return tracker;
+    }
+
+    /** The events the stand-in's collector received, each with the header of its batch. */
+    private List<JSONObject> collected() {
+        List<JSONObject> events = new ArrayList<>();
+        synchronized (backend.calls) {
+            for (Backend.Call call : backend.calls) {
+                JSONArray batch = call.path.equals("/applog/collect") ? call.body.optJSONArray("events") : new JSONArray();
+                for (int i = 0; i < batch.length(); i++) {
+                    try {
+                        events.add(batch.getJSONObject(i).put("header", call.body.getJSONObject("header")));
+                    } catch (JSONException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
+        return events;
+    }
+
+    @Test
+    public void anEmptyAppIdGivesNoTracker() {
+        assertNull(TrackerFactory.create(""));
+        assertNull(TrackerFactory.create(null));
+        assertNotNull(TrackerFactory.create("test_app"));
+    }
+
+    @Test
+    public void anEventReachesTheCollectorOnFlushWithTheHeaderAndTheUser() throws Exception {
+        AppLogApi tracker = tracker();
+        tracker.setUserUniqueID("10086");
+        tracker.setHeaderValue("channel", "test");
+        tracker.onEventV3("b_play", new JSONObject().put("video_id", "1001"));
+        assertTrue(collected().isEmpty());
+
+        tracker.flush();
+        AppDriver.waitFor(() -> collected().size() == 1);
+        JSONObject event = collected().get(0);
+        assertEquals("b_play", event.getString("event"));
+        assertEquals("1001", event.getJSONObject("params").getString("video_id"));
+        JSONObject header = event.getJSONObject("header");
+        assertEquals("10086", header.getString("user_unique_id"));
+        assertEquals("test", header.getString("channel"));
+        assertEquals(tracker.getDid(), header.getString("device_id"));
+        assertEquals("the id is made once and kept", tracker.getDid(), tracker().getDid());
+    }
+
+    @Test
+    public void aDisabledOrPrivateTrackerSendsNothing() {
+        AppLogApi tracker = tracker();
+        tracker.setEnabled(false);
+        tracker.onEventV3("b_hidden");
+        tracker.flush();
+        tracker.setEnabled(true);
+        tracker.setPrivacyMode(true);
+        tracker.onEventV3("b_private");
+        tracker.flush();
+        AppDriver.pass(500);
+        assertTrue(collected().isEmpty());
+
+        tracker.setPrivacyMode(false);
+        tracker.flush();
+        AppDriver.waitFor(() -> collected().size() == 1);
+        assertEquals("b_private", collected().get(0).optString("event"));
+    }
+
+    @Test
+    public void listenersHearEventsAndIds() {
+        AppLogApi tracker = tracker();
+        List<String> heard = new ArrayList<>();
+        tracker.addEventListener((name, params) -> heard.add(name));
+        tracker.addIdCallback((ssid, did) -> heard.add("ids " + did));
+        tracker.onEventV3("b_click");
+        tracker.setUserUniqueID("10086");
+        assertEquals(List.of("ids " + tracker.getDid(), "b_click", "ids " + tracker.getDid()), heard);
+    }
+
+    @Test
+    public void aPageStartOfTheAppReachesTheCollector() {
+        AppDriver.launch();
+        AppDriver.waitFor(() -> collected().stream().anyMatch(event -> event.optString("event").equals("page_start")
+                && event.optJSONObject("params").optString("page_id").equals("p_home")));
+    }
+}

@@ -115,7 +115,8 @@ public class TheaterFragmentTest {
         first.performClick();
         PlayVideoActivity player = AppDriver.follow(home, PlayVideoActivity.class);
         assertEquals("1001", player.getIntent().getStringExtra("video_id"));
-        AppDriver.waitFor(() -> backend.calls.stream().anyMatch(call -> call.path.equals("/video/play_video")));
+        AppDriver.waitFor(() -> backend.calls.stream().anyMatch(call -> call.path.equals("/video/play_video")
+                && call.body.optInt("count") == 3));
         AppDriver.pass(1000);
         player.findViewById(R.id.bottom_view).performClick();
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

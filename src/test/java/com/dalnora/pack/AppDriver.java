@@ -101,6 +101,7 @@ public final class AppDriver {
 
     /** Ends the test's activities and its player, as the end of the app's process would. */
     public static void end() {
+        ShadowDialog.reset();
         cn.jzvd.Jzvd.releaseAllVideos();
         cn.jzvd.JZMediaInterface.SAVED_SURFACE = null;
         for (ActivityController<?> controller : CONTROLLERS.values()) {

@@ -79,7 +79,8 @@ public class PlayVideoActivityTest {
 
     @Test
     public void anEpisodeWatchedToItsEndPaysItsGoldBoxesAndItsRedPacket() {
-        for (int i = 0; i < 25 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+        for (int i = 0; i < 25 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
+                || ShadowDialog.getLatestDialog().findViewById(R.id.only_tv) == null); i++) {
             AppDriver.play(900);
         }
         assertEquals(Account.BOX_GOLD[1] + Account.BOX_GOLD[2] + 0.0, backend.account.gold, 1e-9);

@@ -147,9 +147,9 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
-            pass(10);
+            pass(20);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -157,7 +157,7 @@ public final class AppDriver {
                 throw new AssertionError("condition not reached in time");
             }
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }

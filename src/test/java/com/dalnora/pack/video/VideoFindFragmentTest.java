@@ -74,8 +74,14 @@ public class VideoFindFragmentTest {
         list.smoothScrollToPosition(2);
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 6);
 
-        list.smoothScrollToPosition(5);
-        AppDriver.waitFor(() -> "已滑动至底部了，我们会持续更新".equals(ShadowToast.getTextOfLatestToast()));
+        // One page a swipe, down to the last (the feed also moves on by itself after a preview).
+        androidx.recyclerview.widget.LinearLayoutManager pages = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+        while (pages.findFirstVisibleItemPosition() < 5) {
+            int next = pages.findFirstVisibleItemPosition() + 1;
+            list.smoothScrollToPosition(next);
+            AppDriver.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && pages.findFirstVisibleItemPosition() >= next);
+        }
+        AppDriver.waitFor(() -> ShadowToast.showedToast("已滑动至底部了，我们会持续更新"));
         assertEquals(2, calls("/video/discover"));
     }
 

@@ -396,15 +396,7 @@ class AppLog implements AppLogApi {
 
     @Override
     public void setHeaderValue(String key, Object value) {
-        try {
-            if (value == null) {
-                header.remove(key);
-            } else {
-                header.put(key, value);
-            }
-        } catch (JSONException ignored) {
-            // a key is never null here
-        }
+        put(header, key, value);
     }
 
     @Override
@@ -456,13 +448,8 @@ class AppLog implements AppLogApi {
     @Override
     public JSONObject getHeader() {
         JSONObject all = new JSONObject();
-        try {
-            all.put("app_id", appId).put("sdk_version", SDK_VERSION).put("device_id", getDid())
-                    .put("install_id", getInstallId()).put("ssid", getSsid()).put("user_unique_id", userUniqueId)
-                    .put("ab_version", abVersion);
-        } catch (JSONException ignored) {
-            // the keys are constants
-        }
+        put(all, "app_id", appId, "sdk_version", SDK_VERSION, "device_id", getDid(), "install_id", getInstallId(),
+                "ssid", getSsid(), "user_unique_id", userUniqueId, "ab_version", abVersion);
         merge(all, header);
         merge(all, getCustomHeaders());
         return all;
@@ -595,11 +582,7 @@ class AppLog implements AppLogApi {
         while (keys.hasNext()) {
             String key = keys.next();
             if (!profile.has(key)) {
-                try {
-                    profile.put(key, data.opt(key));
-                } catch (JSONException ignored) {
-                    // key from a JSON object
-                }
+                put(profile, key, data.opt(key));
             }
         }
     }
@@ -616,11 +599,7 @@ class AppLog implements AppLogApi {
         Iterator<String> keys = from.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            try {
-                into.put(key, from.opt(key));
-            } catch (JSONException ignored) {
-                // key from a JSON object
-            }
+            put(into, key, from.opt(key));
         }
     }
 
@@ -652,12 +631,8 @@ class AppLog implements AppLogApi {
             return;
         }
         JSONObject event = new JSONObject();
-        try {
-            event.put("event", eventName).put("params", params == null ? new JSONObject() : params)
-                    .put("event_type", eventType).put("time", System.currentTimeMillis()).put("session_id", sessionId);
-        } catch (JSONException ignored) {
-            // the keys are constants
-        }
+        put(event, "event", eventName, "params", params == null ? new JSONObject() : params, "event_type", eventType,
+                "time", System.currentTimeMillis(), "session_id", sessionId);
         pending.add(event);
         for (EventListener listener : new ArrayList<>(eventListeners)) {
             listener.onEventV3(eventName, params);
@@ -673,11 +648,7 @@ class AppLog implements AppLogApi {
         JSONObject json = new JSONObject();
         if (params != null) {
             for (String key : params.keySet()) {
-                try {
-                    json.put(key, params.get(key));
-                } catch (JSONException ignored) {
-                    // key from a bundle
-                }
+                put(json, key, params.get(key));
             }
         }
         trackEventWithType(eventName, json, eventType);
@@ -723,11 +694,7 @@ class AppLog implements AppLogApi {
     public void openUri(Uri uri) {
         JSONObject params = new JSONObject();
         for (String name : uri.getQueryParameterNames()) {
-            try {
-                params.put(name, uri.getQueryParameter(name));
-            } catch (JSONException ignored) {
-                // name from the URI
-            }
+            put(params, name, uri.getQueryParameter(name));
         }
         onEventV3("open_uri", params);
     }
@@ -743,12 +710,7 @@ class AppLog implements AppLogApi {
         List<JSONObject> batch = new ArrayList<>(pending);
         pending.clear();
         JSONObject data = new JSONObject();
-        try {
-            data.put("header", getHeader()).put("events", new JSONArray(batch)).put("profile", profile)
-                    .put("extra", extraData);
-        } catch (JSONException ignored) {
-            // the keys are constants
-        }
+        put(data, "header", getHeader(), "events", new JSONArray(batch), "profile", profile, "extra", extraData);
         for (SessionListener listener : allSessionListeners()) {
             listener.onData(data);
         }
@@ -795,11 +757,7 @@ class AppLog implements AppLogApi {
             return;
         }
         JSONObject params = new JSONObject();
-        try {
-            params.put("page", activity.getClass().getName()).put("page_hash", hashCode);
-        } catch (JSONException ignored) {
-            // the keys are constants
-        }
+        put(params, "page", activity.getClass().getName(), "page_hash", hashCode);
         merge(params, properties.get(activity));
         onEventV3("page_view", params);
     }
@@ -820,11 +778,7 @@ class AppLog implements AppLogApi {
             return;
         }
         JSONObject params = new JSONObject();
-        try {
-            params.put("view_id", tags.get(view)).put("view_class", view.getClass().getName());
-        } catch (JSONException ignored) {
-            // the keys are constants
-        }
+        put(params, "view_id", tags.get(view), "view_class", view.getClass().getName());
         merge(params, properties.get(view));
         onEventV3("view_click", params);
     }
@@ -851,7 +805,7 @@ class AppLog implements AppLogApi {
 
     @Override
     public void setViewText(View view, String text) {
-        setViewExtras(view, single("text", text));
+        setViewExtras(view, put(new JSONObject(), "text", text));
     }
 
     @Override
@@ -876,12 +830,14 @@ class AppLog implements AppLogApi {
         return properties.get(view);
     }
 
-    private static JSONObject single(String key, String value) {
-        JSONObject json = new JSONObject();
+    /** Puts each key with its value (a null value takes the key out); keys are never null here. */
+    private static JSONObject put(JSONObject json, Object... keysAndValues) {
         try {
-            json.put(key, value);
-        } catch (JSONException ignored) {
-            // the key is given
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                json.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
         return json;
     }

@@ -1,14 +1,11 @@
 package com.lansatra.sjsq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,6 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.view.progressbar.CircleProgress;
 import com.lansatra.sjsq.R;
 
+/**
+ * The sign widget's views as the drama player binds them (the widget's layout is sign_time_layout2).
+ */
 public final class SignTimeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -48,21 +48,6 @@ public final class SignTimeLayoutBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static SignTimeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static SignTimeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sign_time_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

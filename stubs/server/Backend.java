@@ -39,6 +39,8 @@ import javax.crypto.Cipher;
 
 public class Backend {
     private final HttpServer http;
+    /** Requests are answered side by side. */
+    private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool();
     private final String base;
     public final Account account = new Account(Boolean.getBoolean("sjsq.backend.login"));
 
@@ -71,6 +73,7 @@ public class Backend {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         Backend backend = new Backend(http);
         http.createContext("/", backend::handle);
+        http.setExecutor(backend.workers);
         http.start();
         return backend;
     }
@@ -81,6 +84,7 @@ public class Backend {
 
     public void stop() {
         http.stop(0);
+        workers.shutdown();
     }
 
     private long now() {

@@ -14,8 +14,8 @@ import tools.LogUtils;
 import user.UserManager;
 
 /**
- * The app's analytics: page starts and ends and named events, each with its string params, sent
- * through the app's tracker as they happen.
+ * The app's analytics: page starts and ends and named events, each with its string params, kept
+ * by the app's tracker and sent in one batch at a page's end.
  */
 public class StatisticsUtils {
     private static final String TAG = "StatisticsUtils";
@@ -38,6 +38,7 @@ public class StatisticsUtils {
 
     public static void reportPageEnd(String pageId, HashMap<String, String> params) {
         report("page_end", pageId, params);
+        tracker().flush();
     }
 
     public static void reportEvent(String event, Map<String, String> params) {
@@ -68,6 +69,5 @@ public class StatisticsUtils {
             tracker.setUserUniqueID(userId);
         }
         tracker.onEventV3(event, new JSONObject(values));
-        tracker.flush();
     }
 }

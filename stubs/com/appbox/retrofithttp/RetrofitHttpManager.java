@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 
 public class RetrofitHttpManager {
     public static final String HOST_SETTING = "sjsq.api.host";
-    static final OkHttpClient CLIENT = new OkHttpClient();
+    public static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static PostRequest post(String url) {
         return new PostRequest(CLIENT, resolve(url));

@@ -121,8 +121,11 @@ public class TrackerFactoryTest {
     }
 
     @Test
-    public void aPageStartOfTheAppReachesTheCollector() {
-        AppDriver.launch();
+    public void aPageStartOfTheAppReachesTheCollectorWhenAPageEnds() {
+        com.dalnora.pack.HomeActivity home = AppDriver.launch();
+        AppDriver.pass(1000);
+        assertTrue(collected().stream().noneMatch(event -> event.optJSONObject("params").optString("page_id").equals("p_home")));
+        AppDriver.openTab(home, "剧场");
         AppDriver.waitFor(() -> collected().stream().anyMatch(event -> event.optString("event").equals("page_start")
                 && event.optJSONObject("params").optString("page_id").equals("p_home")));
     }

@@ -86,6 +86,9 @@ public final class AppDriver {
     public static HomeActivity launch() {
         PrefsCache.cache.clear();
         forgetLastClick();
+        // A phone's screen is touched: its windows are in touch mode, where a view that takes
+        // focus does not scroll the list that holds it.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ActivityController<WelcomeActivity> launcher = Robolectric.buildActivity(WelcomeActivity.class).setup();
         CONTROLLERS.put(launcher.get(), launcher);
         WelcomeActivity welcome = launcher.get();
@@ -145,23 +148,41 @@ public final class AppDriver {
         throw new AssertionError("no tab " + title);
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds. While a reply of the stand-in is on its way
+     * (replies arrive on other threads) only what is due runs and the app's clock stands, so that
+     * it never runs ahead of a reply; else time passes a task or 20 ms at a time, as for a user
+     * who waits.
+     */
     public static void waitFor(BooleanSupplier condition) {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
-            pass(20);
+            pass(0);
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("condition not reached in time");
             }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+            if (awaitingReply()) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                continue;
             }
+            java.time.Duration next = main.getNextScheduledTaskTime();
+            long step = next.isZero() ? 20 : next.toMillis() - android.os.SystemClock.uptimeMillis();
+            main.idleFor(java.time.Duration.ofMillis(Math.max(1, Math.min(20, step))));
         }
+    }
+
+    /** Whether a request of the app's HTTP client has not had its reply handed to the main thread. */
+    private static boolean awaitingReply() {
+        okhttp3.Dispatcher calls = RetrofitHttpManager.CLIENT.dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() > 0;
     }
 
     /** The text of every shown TextView under the view, one per line. */
@@ -241,14 +262,14 @@ public final class AppDriver {
     }
 
     /**
-     * Plays on: the clock moves on, and the playing video's progress timer ticks every 300 ms of
-     * it, as on a device (the test's clock stands in for the timer's thread).
+     * Plays on: the clock moves on, and the progress timer of the video that plays ticks every
+     * 300 ms of it, as on a device (the test's clock stands in for the timer's thread).
      */
     public static void play(long millis) {
         for (long done = 0; done < millis; done += 300) {
             pass(Math.min(300, millis - done));
             cn.jzvd.Jzvd current = cn.jzvd.Jzvd.CURRENT_JZVD;
-            if (current == null) {
+            if (current == null || current.state != cn.jzvd.Jzvd.STATE_PLAYING) {
                 continue;
             }
             try {

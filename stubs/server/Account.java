@@ -43,6 +43,7 @@ public class Account {
     public static final int EPISODES_TO_WITHDRAW = 10;
 
     public final String userId = "10086";
+    /** Signed in with WeChat (else a guest). */
     public boolean login;
     public double cash;
     public double gold;
@@ -62,10 +63,6 @@ public class Account {
     public final Map<String, Integer> countsToday = new HashMap<>();
     private String countsDay = "";
     public final List<String[]> withdrawals = new ArrayList<>();
-
-    public Account(boolean login) {
-        this.login = login;
-    }
 
     public static double round(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();

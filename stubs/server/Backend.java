@@ -2,8 +2,9 @@
  * Stand-in for the app's backend server, which cannot be had. It listens on 127.0.0.1, serves
  * each path the app posts to (business_data as JSON, or AES text when the app's encryption flag
  * is on) with the replies the app reads, and keeps one user's state (Account) so that each reply
- * follows from the requests before it. Settings (system properties): "sjsq.backend.login" true
- * starts the user logged in with WeChat; "sjsq.backend.now" fixes the clock (epoch ms).
+ * follows from the requests before it. The user starts as a guest; a WeChat sign-in code makes
+ * it a signed-in WeChat user. Setting (system property): "sjsq.backend.now" fixes the clock
+ * (epoch ms).
  */
 package server;
 
@@ -42,7 +43,7 @@ public class Backend {
     /** Requests are answered side by side. */
     private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool();
     private final String base;
-    public final Account account = new Account(Boolean.getBoolean("sjsq.backend.login"));
+    public final Account account = new Account();
 
     /** A request the app made: its path and business_data. */
     public static class Call {
@@ -192,6 +193,8 @@ public class Backend {
                 return adReward(body);
             case "/user/info":
                 return userInfo();
+            case "/user/wx_login":
+                return wxLogin(body);
             case "/withdraw/money_list":
                 return moneyList();
             case "/withdraw/records":
@@ -595,6 +598,15 @@ public class Backend {
         List<Catalogue.Drama> dramas = new ArrayList<>(Catalogue.DRAMAS);
         dramas.sort((a, b) -> Double.compare(Double.parseDouble(b.peopleNum), Double.parseDouble(a.peopleNum)));
         return dramas;
+    }
+
+    /** WeChat's sign-in code turns the guest into a signed-in WeChat user. */
+    private JSONObject wxLogin(JSONObject body) throws Exception {
+        if (body.optString("code").isEmpty()) {
+            throw new Refusal("微信授权失败");
+        }
+        account.login = true;
+        return userInfo();
     }
 
     private JSONObject userInfo() throws Exception {

@@ -17,6 +17,7 @@ import tools.SpUtils;
  */
 public class WelcomeActivity extends AppBaseActivity {
     private boolean declined;
+    private BaseDialog consent;
 
     @Override
     public String getPageId() {
@@ -30,7 +31,7 @@ public class WelcomeActivity extends AppBaseActivity {
             openHome();
             return;
         }
-        BaseDialog consent = DialogHelper.showOpenInfoProtectedDialog(this, this::decline);
+        consent = DialogHelper.showOpenInfoProtectedDialog(this, this::decline);
         consent.setOnCancelListener(dialog -> decline());
         consent.setOnDismissListener(dialog -> {
             if (!declined) {
@@ -43,6 +44,7 @@ public class WelcomeActivity extends AppBaseActivity {
 
     private void decline() {
         declined = true;
+        consent.dismiss();
         finish();
     }
 

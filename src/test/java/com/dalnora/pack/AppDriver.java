@@ -311,6 +311,28 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Plays WeChat, which these machines don't have: it grants the sign-in that the app asked for
+     * and hands its answer to the app's WXEntryActivity, as WeChat does.
+     */
+    public static void weChatGrantsSignIn(String code) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        answer.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        answer.code = code;
+        android.os.Bundle bundle = new android.os.Bundle();
+        answer.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=" + app.getString(com.lansatra.sjsq.R.string.wx_app_id);
+        args.bundle = bundle;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        Intent delivered = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.lansatra.sjsq.wxapi.WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
+        Robolectric.buildActivity(com.lansatra.sjsq.wxapi.WXEntryActivity.class, delivered).setup();
+    }
+
     /** The screen that opened a player: what the player tells it when left (MessageEvent 28). */
     public static class Caller {
         String left;

@@ -53,6 +53,7 @@ public class StartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(welcome.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         WelcomeActivity second = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();

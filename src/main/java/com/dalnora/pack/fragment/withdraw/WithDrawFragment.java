@@ -813,13 +813,15 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     private void withResult() {
         // Pages opened from the video, task activity or newer dialog just finish. Any other source
-        // first posts MessageEvent(2, "key_video_page") and then finishes, so the post happens
-        // while the activity still exists.
+        // first posts MessageEvent(2, "key_video_page"); as a home tab that tab switch is the
+        // result, and a withdraw activity then finishes.
         if (fromPage == FROM_PAGE_VIDEO || FROM_PAGE_TASK_ACTIVITY == fromPage || FROM_PAGE_NEWER_DIALOG == fromPage) {
             getActivity().finish();
         } else {
             EventBusHelper.getInstance().post(new MessageEvent(2, "key_video_page"));
-            getActivity().finish();
+            if (!(mContext instanceof HomeActivity)) {
+                getActivity().finish();
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalnora.pack.fragment.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,9 +33,8 @@ public class WithDrawFragmentTest {
         AppDriver.end();
     }
 
-    private static HomeActivity open(boolean login, double cash) {
+    private static HomeActivity open(double cash) {
         Backend backend = AppDriver.startBackend();
-        backend.account.login = login;
         backend.account.cash = cash;
         HomeActivity home = AppDriver.launch();
         AppDriver.openTab(home, "提现");
@@ -54,7 +54,7 @@ public class WithDrawFragmentTest {
 
     @Test
     public void theRedPacketPageShowsTheBalanceAndEachTiersAmount() {
-        HomeActivity home = open(false, 12.34);
+        HomeActivity home = open(12.34);
         RecyclerView grid = home.findViewById(R.id.grid_cashing);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("0.12", text(home, R.id.withdraw_wx_tv));
@@ -63,16 +63,21 @@ public class WithDrawFragmentTest {
         assertEquals("3.7", text(home, R.id.withdraw_wx_tv));
     }
 
-    @Test
-    public void aGuestGetsTheLoginDialog() {
-        HomeActivity home = open(false, 12.34);
+    /** A guest taps 微信提现, ticks the agreement in the login dialog and WeChat grants the sign-in. */
+    private static void signIn(HomeActivity home) {
         click(home, R.id.tv_cashing);
+        android.app.Dialog login = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.dialogText().contains("微信登录"));
+        login.findViewById(R.id.check_box).performClick();
+        login.findViewById(R.id.ib_wx_login_btn).performClick();
+        AppDriver.weChatGrantsSignIn("wx-code");
+        AppDriver.waitFor(() -> text(home, R.id.txt_user_nick_name).equals("微信用户"));
     }
 
     @Test
-    public void aWithdrawalLowersTheBalanceShowsTheBannerThenTheMoneyLeft() {
-        HomeActivity home = open(true, 12.34);
+    public void aGuestSignsInWithWeChatAndTheWithdrawalPaysWithTheAppStillOnTheVideoTab() {
+        HomeActivity home = open(12.34);
+        signIn(home);
         click(home, R.id.tv_cashing);
         AppDriver.waitFor(() -> AppDriver.backend.account.cash == 0.34 && UserManager.getInstance().balance == 0.34);
         assertEquals(1, AppDriver.backend.account.withdrawals.size());
@@ -81,11 +86,15 @@ public class WithDrawFragmentTest {
         click(home, R.id.close_iv);
         String popup = AppDriver.textOf(home.getWindow().getDecorView());
         assertTrue(popup, popup.contains("0.34") && popup.contains("继续赚钱"));
+        click(home, R.id.button_lq);
+        assertFalse(home.isFinishing());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(HomeActivity.KEY_VIDEO).isVisible());
     }
 
     @Test
     public void aTierNotOpenYetShowsWhyInstead() {
-        HomeActivity home = open(true, 12.34);
+        HomeActivity home = open(12.34);
+        signIn(home);
         RecyclerView grid = home.findViewById(R.id.grid_cashing);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         click(home, R.id.tv_cashing);

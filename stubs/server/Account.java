@@ -60,6 +60,8 @@ public class Account {
     public int signDays;
     public String lastSignDay = "";
     public final Set<String> takenToday = new HashSet<>();
+    /** The last claim of each slot or task type that an ad can still double, by type. */
+    public final Map<String, Double> doublable = new HashMap<>();
     public final Map<String, Integer> countsToday = new HashMap<>();
     private String countsDay = "";
     public final List<String[]> withdrawals = new ArrayList<>();

@@ -355,8 +355,11 @@ public class Backend {
                     .put("process", (double) done / Integer.parseInt(task[2]))
                     .put("status", account.taskStatus(task, now)));
         }
+        // The days signed in the current seven-day round: after a round's seventh day, the next
+        // day starts a new round.
+        int roundDays = account.signedToday(now) ? account.signDays : account.signDays % Account.SIGN_AMOUNTS.length;
         return new JSONObject().put("is_sign_in", account.signedToday(now))
-                .put("sign_in_days", account.signDays).put("sign_in_list", days)
+                .put("sign_in_days", roundDays).put("sign_in_list", days)
                 .put("limit_reward_info", slots).put("task_list", tasks);
     }
 
@@ -386,6 +389,7 @@ public class Backend {
             account.takenToday.add("task" + task[0]);
             reward = Double.parseDouble(task[3]);
             account.cash += reward;
+            account.doublable.put(type, reward);
         } else {
             String[] slot = find(Account.SLOTS, type);
             if (slot == null) {
@@ -398,6 +402,7 @@ public class Backend {
             account.takenToday.add(slot[0]);
             reward = Double.parseDouble(slot[4]);
             account.cash += reward;
+            account.doublable.put(type, reward);
         }
         return balances(reward, 0).put("reward", reward);
     }
@@ -501,6 +506,15 @@ public class Backend {
                 account.gold += Account.RED_GOLD;
                 return balances(0, Account.RED_GOLD).put("bubble_balance", String.valueOf(Account.round(account.cash)));
             default:
+                if ("day_task".equals(type) || find(Account.SLOTS, type) != null) {
+                    // The ad doubles the last claim of a slot or a task: its reward is paid again, once.
+                    Double claimed = account.doublable.remove(type);
+                    if (claimed == null) {
+                        throw new Refusal("已翻倍领取");
+                    }
+                    account.cash += claimed;
+                    return balances(claimed, 0).put("bubble_balance", String.valueOf(Account.round(account.cash)));
+                }
                 // The new user's ad (its type names the dialog it came from) pays the new-user money once.
                 if (account.newUserPaid) {
                     throw new Refusal("新人红包已领取");

@@ -14,6 +14,7 @@ import bus.EventBusHelper;
  * The episode player. While it plays it reports the position (MessageEvent 22), the gold
  * milestones at 30% and 60% of the episode (178: money, box position), and, once 90% is watched,
  * that the episode's red packet can be claimed (175); an episode played to its end reports 17.
+ * It tells the sign-in timer when it plays, pauses or ends (MessageEvent 31: "101", "100", "104").
  */
 public class VideoPlayer extends JzvdStd {
     private static final int RED_PERCENT = 90;
@@ -56,8 +57,21 @@ public class VideoPlayer extends JzvdStd {
     }
 
     @Override
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        EventBusHelper.getInstance().post(new MessageEvent(31, "101"));
+    }
+
+    @Override
+    public void onStatePause() {
+        super.onStatePause();
+        EventBusHelper.getInstance().post(new MessageEvent(31, "100"));
+    }
+
+    @Override
     public void onCompletion() {
         super.onCompletion();
+        EventBusHelper.getInstance().post(new MessageEvent(31, "104"));
         EventBusHelper.getInstance().post(new MessageEvent(17));
     }
 

@@ -19,7 +19,8 @@ import bus.EventBusHelper;
 /**
  * The discover feed's preview player, with its red packet and a button to the full drama. While it
  * plays it reports the position and duration (MessageEvent 222); once 75% is watched its red packet
- * is ready (176); played to its end it reports 177.
+ * is ready (176); played to its end it reports 177. It tells the sign-in timer when it plays,
+ * pauses or ends (MessageEvent 30: "101", "100", "104").
  */
 public class VideoPlayerFind extends JzvdStd {
     private static final int RED_PERCENT = 75;
@@ -83,8 +84,21 @@ public class VideoPlayerFind extends JzvdStd {
     }
 
     @Override
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        EventBusHelper.getInstance().post(new MessageEvent(30, "101"));
+    }
+
+    @Override
+    public void onStatePause() {
+        super.onStatePause();
+        EventBusHelper.getInstance().post(new MessageEvent(30, "100"));
+    }
+
+    @Override
     public void onCompletion() {
         super.onCompletion();
+        EventBusHelper.getInstance().post(new MessageEvent(30, "104"));
         EventBusHelper.getInstance().post(new MessageEvent(177));
     }
 }

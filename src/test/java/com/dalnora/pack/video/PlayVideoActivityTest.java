@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Account;
 import server.Backend;
+import sign.SignTimer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoActivityTest {
@@ -30,6 +31,8 @@ public class PlayVideoActivityTest {
     /** The user had watched the first drama up to its third episode and taps "next" in the feed. */
     @Before
     public void setUp() {
+        SignTimer.saveProgress(0);
+        SignTimer.setTimeRecorded(false);
         backend = AppDriver.startBackend();
         backend.account.playCount.put("1001", 3);
         HomeActivity home = AppDriver.launch();
@@ -90,6 +93,18 @@ public class PlayVideoActivityTest {
         red.findViewById(R.id.only_tv).performClick();
         AppDriver.waitFor(() -> backend.account.cash == Account.RED_ONLY);
         assertTrue(backend.account.claimedOf("1001").contains(3));
+    }
+
+    @Test
+    public void theSignTimerCountsWhileTheEpisodePlaysAndStopsWhenItPauses() {
+        int before = SignTimer.getProgress();
+        AppDriver.play(3000);
+        int played = SignTimer.getProgress();
+        assertTrue(played + " after " + before, played >= before + 2);
+        player.videoView.startButton.performClick();
+        assertEquals(cn.jzvd.Jzvd.STATE_PAUSE, player.videoView.state);
+        AppDriver.pass(3000);
+        assertEquals(played, SignTimer.getProgress());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
+import sign.SignTimer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoFindFragmentTest {
@@ -30,6 +31,8 @@ public class VideoFindFragmentTest {
 
     @Before
     public void setUp() {
+        SignTimer.saveProgress(0);
+        SignTimer.setTimeRecorded(false);
         home = AppDriver.start();
         list = page().findViewById(R.id.video_list);
         AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
@@ -53,6 +56,17 @@ public class VideoFindFragmentTest {
         synchronized (AppDriver.backend.calls) {
             return AppDriver.backend.calls.stream().filter(call -> call.path.equals(path)).count();
         }
+    }
+
+    @Test
+    public void theSignTimerCountsWhileThePreviewPlaysAndStopsWhenItPauses() {
+        AppDriver.play(3000);
+        int played = SignTimer.getProgress();
+        assertTrue(String.valueOf(played), played >= 2);
+        player(0).startButton.performClick();
+        assertEquals(cn.jzvd.Jzvd.STATE_PAUSE, player(0).state);
+        AppDriver.pass(3000);
+        assertEquals(played, SignTimer.getProgress());
     }
 
     /** Plays the first preview past three quarters and taps its red packet. */

@@ -222,7 +222,10 @@ public class TaskFragment extends BaseFragment {
                 });
     }
 
-    /** The reward is in: the sign-in flashes its amount, the others show the reward popup. */
+    /**
+     * The reward is in: the sign-in flashes its amount, the others show the reward popup, whose
+     * video button doubles the reward through an ad.
+     */
     private void paid(String type, double reward) {
         UserManager.getInstance().refresh(null);
         if (binding == null) {
@@ -246,6 +249,7 @@ public class TaskFragment extends BaseFragment {
             @Override
             public void onContinueEarn() {
                 popup.dismiss();
+                lookAd(type);
             }
 
             @Override

@@ -133,4 +133,38 @@ public class TaskFragmentTest {
         AppDriver.waitFor(() -> AppDriver.backend.account.cash == 0.3);
         AppDriver.waitFor(() -> text(row(R.id.recycler_sign, 1), R.id.text_moeny).equals("已领取"));
     }
+
+    @Test
+    public void theVideoButtonOfTheRewardPopupDoublesAClaimOnce() {
+        View decor = home.getWindow().getDecorView();
+        row(R.id.recycler_sign, 1).performClick();
+        AppDriver.waitFor(() -> decor.findViewById(R.id.button_lq) != null);
+        assertEquals(0.3, AppDriver.backend.account.cash, 1e-9);
+        decor.findViewById(R.id.button_lq).performClick();
+        AppDriver.waitFor(() -> decor.findViewById(R.id.button_lq) != null);
+        assertEquals(0.6, AppDriver.backend.account.cash, 1e-9);
+        decor.findViewById(R.id.button_lq).performClick();
+        AppDriver.waitFor(() -> "已翻倍领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0.6, AppDriver.backend.account.cash, 1e-9);
+    }
+
+    @Test
+    public void theEighthDayOfAStreakStartsANewRoundAtDayOne() {
+        long now = Long.parseLong(System.getProperty("sjsq.backend.now"));
+        AppDriver.backend.account.signDays = 7;
+        AppDriver.backend.account.lastSignDay = Account.today(now - 24 * 3600_000L);
+        AppDriver.openTab(home, "提现");
+        AppDriver.openTab(home, "福利");
+        AppDriver.waitFor(() -> text(page(), R.id.tips_1).equals("已连续签到0天"));
+        assertEquals("今日可领0.3元", text(page(), R.id.tips_tixian));
+
+        SignTimer.saveProgress(SignTimer.getMax());
+        page().findViewById(R.id.btn_check).performClick();
+        AppDriver.pass(50);
+        assertTrue(AppDriver.textOf(home.getWindow().getDecorView()).contains("今天"));
+        home.getWindow().getDecorView().findViewById(R.id.button_lq).performClick();
+        AppDriver.waitFor(() -> AppDriver.backend.account.signDays == 1);
+        assertEquals(0.3, AppDriver.backend.account.cash, 1e-9);
+        assertEquals(0, AppDriver.backend.calls.stream().filter(call -> call.path.equals("/ad/reward")).count());
+    }
 }

@@ -89,8 +89,10 @@ public class TheaterFragment extends BaseFragment {
 
             @Override
             public void onMoreClick() {
+                HistoryActivity.startAction(getActivity(), history);
             }
         });
+        binding.includeTop.buttonMore.setOnClickListener(v -> HistoryActivity.startAction(getActivity(), history));
         binding.includeTop.recyclerHistory.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.includeTop.recyclerHistory.setAdapter(historyAdapter);
         EventBusHelper.getInstance().register(this);

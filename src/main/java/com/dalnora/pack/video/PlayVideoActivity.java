@@ -886,6 +886,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
 
                         if (videoContentData.getData()!=null){
                             current_order = videoContentData.getData().getRes_data().getPlay_count();
+                            red_count = videoContentData.getData().getRes_data().getRed_count();
                             setData(videoContentData.getData().getRes_data());
                             loadVideoData(videoContentData.getData().getRes_data().getPlay_count());
                             reportPlayVideo(tempVideoAdList.get(current_order-1).getTv_id(),0);

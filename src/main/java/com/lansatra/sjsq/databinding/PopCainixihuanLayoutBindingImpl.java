@@ -9,7 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansatra.sjsq.R;
 
-public class PopCainixihuanLayoutBindingImpl extends PopCainixihuanLayoutBinding {
+import callback.CallbackClickListener;
+
+/**
+ * The popup's binding: its close control calls the popup's checkDismiss.
+ */
+public class PopCainixihuanLayoutBindingImpl extends PopCainixihuanLayoutBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,6 +34,7 @@ public class PopCainixihuanLayoutBindingImpl extends PopCainixihuanLayoutBinding
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
 
     public PopCainixihuanLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -48,6 +54,7 @@ public class PopCainixihuanLayoutBindingImpl extends PopCainixihuanLayoutBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +95,21 @@ public class PopCainixihuanLayoutBindingImpl extends PopCainixihuanLayoutBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.buttonClose.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.dalnora.pack.utils.pop.view.PopCainixihuanView Pop = mPop;
+        if (Pop != null) {
+            Pop.checkDismiss();
         }
     }
     // dirty flag

@@ -9,7 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansatra.sjsq.R;
 
-public class PopReboLayoutBindingImpl extends PopReboLayoutBinding {
+import callback.CallbackClickListener;
+
+/**
+ * The popup's binding: its close control calls the popup's checkDismiss.
+ */
+public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,6 +31,7 @@ public class PopReboLayoutBindingImpl extends PopReboLayoutBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
 
     public PopReboLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -42,6 +48,7 @@ public class PopReboLayoutBindingImpl extends PopReboLayoutBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,8 +89,21 @@ public class PopReboLayoutBindingImpl extends PopReboLayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.buttonClose.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.dalnora.pack.utils.pop.view.PopReboView Pop = mPop;
+        if (Pop != null) {
+            Pop.checkDismiss();
         }
     }
     // dirty flag

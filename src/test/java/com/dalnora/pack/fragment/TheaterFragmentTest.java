@@ -2,6 +2,7 @@ package com.dalnora.pack.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.AppDriver;
 import com.dalnora.pack.HomeActivity;
-import com.dalnora.pack.adapter.HistoryAdapter;
-import com.dalnora.pack.bean.TheaterTopHistoryBean;
 import com.dalnora.pack.utils.pop.view.PopCainixihuanView;
 import com.dalnora.pack.utils.pop.view.PopReboView;
 import com.dalnora.pack.video.PlayVideoActivity;
-import com.google.gson.Gson;
 import com.lansatra.sjsq.R;
 
 import org.junit.After;
@@ -29,14 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +98,7 @@ public class TheaterFragmentTest {
         assertEquals("已完结 | 共12集", text(first, R.id.text_total));
         assertEquals("12", text(first, R.id.text_red_pac2));
 
-        // Two of its packets are taken elsewhere; the player learns it when its episode list opens.
+        // Two of its packets are taken elsewhere; the player learns it when it opens the drama.
         backend.account.playCount.put("1001", 3);
         backend.account.claimedOf("1001").add(1);
         backend.account.claimedOf("1001").add(2);
@@ -117,9 +107,6 @@ public class TheaterFragmentTest {
         assertEquals("1001", player.getIntent().getStringExtra("video_id"));
         AppDriver.waitFor(() -> backend.calls.stream().anyMatch(call -> call.path.equals("/video/play_video")
                 && call.body.optInt("count") == 3));
-        AppDriver.pass(1000);
-        player.findViewById(R.id.bottom_view).performClick();
-        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         player.onBackPressed();
         AppDriver.pass(0);
         assertEquals("10", text(grid().findViewHolderForAdapterPosition(0).itemView, R.id.text_red_pac2));
@@ -148,7 +135,7 @@ public class TheaterFragmentTest {
     }
 
     @Test
-    public void theHistoryShowsWhatWasWatchedLastFirstInTheStripAndInHistoryAdapter() throws Exception {
+    public void theHistoryShowsWhatWasWatchedLastFirstInTheStripAndUnderItsTimesFromMore() {
         assertEquals("归来的王者", text(strip().findViewHolderForAdapterPosition(0).itemView, R.id.text_title));
         View earlier = strip().findViewHolderForAdapterPosition(1).itemView;
         assertEquals("千金归位", text(earlier, R.id.text_title));
@@ -156,21 +143,9 @@ public class TheaterFragmentTest {
         assertEquals("还有9个红包待领取", text(earlier, R.id.text_red_pac));
         assertEquals("锦绣长歌", text(strip().findViewHolderForAdapterPosition(2).itemView, R.id.text_title));
 
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "/theater/history")
-                .post(new FormBody.Builder().add("business_data", "{}").build()).build()).execute().body().string();
-        List<TheaterTopHistoryBean.DataDTO.HistorySkitsDTO> items =
-                new Gson().fromJson(reply, TheaterTopHistoryBean.class).getData().getHistory_skits();
-        List<String> picked = new ArrayList<>();
-        HistoryAdapter adapter = new HistoryAdapter(items);
-        adapter.setOnClickListener(item -> picked.add(item.getTv_id()));
-        RecyclerView list = new RecyclerView(home);
-        list.setLayoutManager(new LinearLayoutManager(home));
-        list.setAdapter(adapter);
-        ((ViewGroup) page()).addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2000));
-        AppDriver.pass(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        page().findViewById(R.id.button_more).performClick();
+        HistoryActivity history = AppDriver.follow(home, HistoryActivity.class);
+        RecyclerView list = (RecyclerView) ((ViewGroup) history.findViewById(android.R.id.content)).getChildAt(0);
         View first = list.findViewHolderForAdapterPosition(1).itemView;
         View second = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("千金归位", text(first, R.id.video_title));
@@ -180,7 +155,20 @@ public class TheaterFragmentTest {
         assertEquals("锦绣长歌", text(second, R.id.video_title));
         assertEquals(View.GONE, second.findViewById(R.id.text_time).getVisibility());
         second.findViewById(R.id.btn_video_now).performClick();
-        assertEquals(List.of("1002"), picked);
+        Intent watch = shadowOf(history).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("1002", watch.getStringExtra("video_id"));
+    }
+
+    @Test
+    public void eachPopupClosesOnItsCloseControl() {
+        popup(PopReboView.class).findViewById(R.id.button_close).performClick();
+        assertNull(popup(PopReboView.class));
+
+        page().findViewById(R.id.button_search).performClick();
+        AppDriver.waitFor(() -> popup(PopCainixihuanView.class) != null);
+        popup(PopCainixihuanView.class).findViewById(R.id.button_close).performClick();
+        assertNull(popup(PopCainixihuanView.class));
     }
 
     @Test

@@ -3,7 +3,8 @@
  * (com.kwad.sdk), which are not rebuilt: a page that plays the dramas of sdk-dramas.json, one
  * episode at a time for each episode's duration, and reports play, pause, continue, completion,
  * page changes and the user's seeks. A feed moves on to the next drama after an episode; a drama's
- * own page moves on to its next episode.
+ * own page moves on to its next episode. Each page holds as many views of its own as the SDK's
+ * pages do.
  */
 package dramasdk;
 
@@ -122,13 +123,16 @@ public class EpisodePlayer extends Fragment {
         this.events = events;
     }
 
+    /** The views of the drama SDK's own on each page; an app's view of a page comes after them. */
+    private static final int PAGE_VIEWS = 13;
+
     /** The view holding the pages; each page is a RelativeLayout. */
     protected FrameLayout newPager(ViewGroup parent) {
         return new FrameLayout(parent.getContext());
     }
 
     /** Shows the given page (a feed's drama) and plays it from its first episode. */
-    protected void showPage(int position) {
+    private void showPage(int position) {
         if (position == page || position < 0 || position >= playlist.size()) {
             return;
         }
@@ -172,6 +176,10 @@ public class EpisodePlayer extends Fragment {
                 }
             });
             item.addView(seek, params);
+            while (item.getChildCount() < PAGE_VIEWS) {
+                // The SDK page's other layers (picture, texts, buttons), empty here.
+                item.addView(new View(inflater.getContext()));
+            }
             pager.addView(item);
         }
         showCurrentPage();

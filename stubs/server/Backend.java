@@ -5,6 +5,13 @@
  * follows from the requests before it. The user starts as a guest; a WeChat sign-in code makes
  * it a signed-in WeChat user. Setting (system property): "sjsq.backend.now" fixes the clock
  * (epoch ms).
+ *
+ * Rules of the red packets: an episode's packet counts as taken once video/win_reward opens it
+ * (win_submit or the ad then pays it, and a second opening is refused). From the user's
+ * FORCE_VIDEO_FROM-th packet on, win_reward answers show_force_video: claiming only plays the
+ * forced ad ("force_round"), which pays a packet still open, else its gold. A claim answers guide
+ * (the pointing hand) when it brings a guest's red-packet balance to GUIDE_CASH or more, and
+ * gte_guid on the user's first claim.
  */
 package server;
 
@@ -56,7 +63,7 @@ public class Backend {
         }
     }
 
-    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<Call> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static class Refusal extends Exception {
         Refusal(String message) {
@@ -269,30 +276,36 @@ public class Backend {
     private JSONObject winReward(JSONObject body) throws Exception {
         Catalogue.Drama drama = dramaOf(body);
         int episode = body.optInt("count", account.playCount.getOrDefault(drama.id, 1));
-        if (account.claimedOf(drama.id).contains(episode)) {
+        if (!account.claimedOf(drama.id).add(episode)) {
             throw new Refusal("本集红包已领取");
         }
         account.pendingRed = new String[]{drama.id, String.valueOf(episode)};
+        int taken = account.claimed.values().stream().mapToInt(Set::size).sum();
         JSONObject info = new JSONObject()
                 .put("only_level_cash", String.valueOf(Account.RED_ONLY))
                 .put("gold_reward", String.valueOf(Account.RED_WITH_AD))
                 .put("video_level_cash", String.valueOf(Account.RED_WITH_AD));
-        return new JSONObject().put("show_big_red_info", info).put("show_force_video", false);
+        return new JSONObject().put("show_big_red_info", info).put("show_force_video", taken >= FORCE_VIDEO_FROM);
     }
+
+    /** The red packet from which claiming only plays the forced ad. */
+    static final int FORCE_VIDEO_FROM = 10;
+    /** The red-packet balance at which a guest is pointed on. */
+    static final double GUIDE_CASH = 1.0;
 
     /** Pays the red packet opened last, with the amount the way of claiming gives. */
     private JSONObject payRed(double cashReward) throws Exception {
         if (account.pendingRed == null) {
             throw new Refusal("没有可领取的红包");
         }
-        account.claimedOf(account.pendingRed[0]).add(Integer.parseInt(account.pendingRed[1]));
         account.pendingRed = null;
+        boolean guide = !account.login && account.cash < GUIDE_CASH && account.cash + cashReward >= GUIDE_CASH;
         account.cash += cashReward;
         account.gold += Account.RED_GOLD;
         account.count("red", now());
         boolean first = !account.firstClaimDone;
         account.firstClaimDone = true;
-        return balances(cashReward, Account.RED_GOLD).put("guide", false).put("gte_guid", first);
+        return balances(cashReward, Account.RED_GOLD).put("guide", guide).put("gte_guid", first);
     }
 
     private JSONObject winSubmit() throws Exception {
@@ -503,6 +516,9 @@ public class Backend {
             case "sign":
                 return balances(signIn(), 0).put("bubble_balance", String.valueOf(Account.round(account.cash)));
             case "force_round":
+                if (account.pendingRed != null) {
+                    return payRed(Account.RED_ONLY).put("bubble_balance", String.valueOf(Account.round(account.cash)));
+                }
                 account.gold += Account.RED_GOLD;
                 return balances(0, Account.RED_GOLD).put("bubble_balance", String.valueOf(Account.round(account.cash)));
             default:

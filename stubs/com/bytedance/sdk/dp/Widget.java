@@ -31,7 +31,6 @@ class Widget implements IDPWidget {
         protected FrameLayout newPager(ViewGroup parent) {
             VerticalViewPager pager = new VerticalViewPager(parent.getContext());
             pager.setId(parent.getResources().getIdentifier("vpContent", "id", parent.getContext().getPackageName()));
-            pager.setOnPageChangeListener(this::showPage);
             return pager;
         }
     }

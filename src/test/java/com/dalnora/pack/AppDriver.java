@@ -121,6 +121,14 @@ public final class AppDriver {
             }
         }
         CONTROLLERS.clear();
+        // The process ends with them: its event bus goes too.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A click of an earlier test is no repeat of this test's first click. */
@@ -148,12 +156,7 @@ public final class AppDriver {
         throw new AssertionError("no tab " + title);
     }
 
-    /**
-     * Runs the main looper until the condition holds. While a reply of the stand-in is on its way
-     * (replies arrive on other threads) only what is due runs and the app's clock stands, so that
-     * it never runs ahead of a reply; else time passes a task or 20 ms at a time, as for a user
-     * who waits.
-     */
+    /** Runs the main looper until the condition holds; time passes a task or 20 ms at a time. */
     public static void waitFor(BooleanSupplier condition) {
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 30_000;
@@ -165,17 +168,9 @@ public final class AppDriver {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("condition not reached in time");
             }
-            if (awaitingReply()) {
-                try {
-                    Thread.sleep(5);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-                continue;
-            }
             java.time.Duration next = main.getNextScheduledTaskTime();
             long step = next.isZero() ? 20 : next.toMillis() - android.os.SystemClock.uptimeMillis();
-            main.idleFor(java.time.Duration.ofMillis(Math.max(1, Math.min(20, step))));
+            pass(Math.max(1, Math.min(20, step)));
         }
     }
 
@@ -234,11 +229,27 @@ public final class AppDriver {
         settle();
     }
 
-    /** Runs what is due on the main thread one task at a time, giving new video views surfaces. */
+    /**
+     * Runs what is due on the main thread one task at a time, giving new video views surfaces.
+     * Replies of the stand-in on their way arrive first: the clock never runs ahead of one, as on
+     * a network that is fast next to the app's time.
+     */
     private static void settle() {
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 30_000;
         giveSurfaces();
-        while (!main.isIdle()) {
+        while (!main.isIdle() || awaitingReply()) {
+            if (main.isIdle()) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw new AssertionError("no reply of the stand-in in time");
+                }
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                continue;
+            }
             main.runOneTask();
             giveSurfaces();
         }

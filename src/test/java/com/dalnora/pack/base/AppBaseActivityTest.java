@@ -37,11 +37,13 @@ public class AppBaseActivityTest {
         String end = logged("StatisticsUtils").stream().filter(m -> m.startsWith("page_end") && m.contains("page_id=p_home")).findFirst().orElse("");
         assertTrue(end, end.matches("page_end \\{.*duration=\\d+.*\\}") && end.contains("page_id=p_home"));
         assertTrue(logged("PageDurationTracker").stream().anyMatch(m -> m.startsWith("end p_home total ")));
+        controller.stop().destroy();
     }
 
     @Test
     public void permissionResultsReachTheAnnotatedMethods() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         int code = AppBaseActivity.PHONESTATUS_PERMISSION_REQUEST_CODE;
 
         activity.onRequestPermissionsResult(code, PHONE, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -59,5 +61,6 @@ public class AppBaseActivityTest {
 
         activity.onRequestPermissionsResult(code + 1, PHONE, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, logged("bobge").stream().filter("grantedPhoneStatus"::equals).count());
+        controller.pause().stop().destroy();
     }
 }

@@ -80,19 +80,42 @@ public class PlayVideoActivityTest {
         assertEquals("1001:12", AppDriver.sentBack(player::onBackPressed));
     }
 
-    @Test
-    public void anEpisodeWatchedToItsEndPaysItsGoldBoxesAndItsRedPacket() {
+    /** Plays the episode to its end; its red packet's dialog shows. */
+    private Dialog watchToTheRedPacket() {
         for (int i = 0; i < 25 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
                 || ShadowDialog.getLatestDialog().findViewById(R.id.only_tv) == null); i++) {
             AppDriver.play(900);
         }
-        assertEquals(Account.BOX_GOLD[1] + Account.BOX_GOLD[2] + 0.0, backend.account.gold, 1e-9);
         AppDriver.pass(2100);
-        Dialog red = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A guest whose claim brings the balance to 1 yuan is pointed on by the hand. */
+    @Test
+    public void anEpisodeWatchedToItsEndPaysItsGoldBoxesAndItsRedPacket() {
+        backend.account.cash = 0.8;
+        Dialog red = watchToTheRedPacket();
+        assertEquals(Account.BOX_GOLD[1] + Account.BOX_GOLD[2] + 0.0, backend.account.gold, 1e-9);
         assertTrue(AppDriver.dialogText().contains(String.valueOf(Account.RED_WITH_AD)));
+        assertEquals(View.GONE, player.binding.ivGuide.getVisibility());
         red.findViewById(R.id.only_tv).performClick();
-        AppDriver.waitFor(() -> backend.account.cash == Account.RED_ONLY);
+        AppDriver.waitFor(() -> player.binding.ivGuide.getVisibility() == View.VISIBLE);
+        assertEquals(0.8 + Account.RED_ONLY, backend.account.cash, 1e-9);
         assertTrue(backend.account.claimedOf("1001").contains(3));
+        assertEquals("1001:11", AppDriver.sentBack(player::onBackPressed));
+    }
+
+    /** From the user's tenth red packet on, claiming only plays the forced ad, which pays it. */
+    @Test
+    public void claimingOnlyTheTenthRedPacketPlaysTheForcedAd() {
+        for (int episode = 1; episode <= 9; episode++) {
+            backend.account.claimedOf("1002").add(episode);
+        }
+        watchToTheRedPacket().findViewById(R.id.only_tv).performClick();
+        AppDriver.waitFor(() -> backend.account.cash == Account.RED_ONLY);
+        assertEquals(1, backend.calls.stream().filter(call -> call.path.equals("/ad/reward")
+                && call.body.optString("video_type").equals("force_round")).count());
+        assertEquals(0, backend.calls.stream().filter(call -> call.path.equals("/video/win_submit")).count());
     }
 
     @Test

@@ -103,6 +103,9 @@ public class VideoFindFragmentTest {
     public void onlyClaimingAFinishedPreviewsRedPacketPaysIt() {
         Dialog dialog = openRedPacket();
         assertTrue(AppDriver.dialogText().contains("1.2"));
+        // The opened packet counts as taken at once: the feed reads 11 left.
+        VideoFindFragment feed = (VideoFindFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.KEY_VIDEO);
+        AppDriver.waitFor(() -> feed.tempVideoAdList.get(0).getRed_count() == 11);
         dialog.findViewById(R.id.only_tv).performClick();
         Backend backend = AppDriver.backend;
         AppDriver.waitFor(() -> backend.account.cash == 0.3);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.dp.core.business.view.VerticalViewPager;
@@ -68,13 +69,24 @@ public class DPHomeFragmentTest {
         page().findViewById(R.id.next_video).performClick();
         assertEquals("1004", opened());
 
+        // The clip plays to its end and the feed moves on to the next drama.
         VerticalViewPager pager = page().findViewById(R.id.vpContent);
-        pager.setCurrentItem(1);
+        AppDriver.pass(60_000);
         AppDriver.waitFor(() -> text(R.id.red_count).contains("9个红包"));
         assertEquals("千金归位", text(R.id.title));
-        View pageShown = ((android.view.ViewGroup) pager.getChildAt(1)).findViewById(R.id.text_find);
+        View pageShown = ((ViewGroup) pager.getChildAt(1)).findViewById(R.id.text_find);
         pageShown.performClick();
         assertEquals("1005", opened());
+
+        // Each clip put the app's find view on every page: each page holds one.
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup shown = (ViewGroup) pager.getChildAt(i);
+            int finds = 0;
+            for (int j = 0; j < shown.getChildCount(); j++) {
+                finds += shown.getChildAt(j).findViewById(R.id.text_find) != null ? 1 : 0;
+            }
+            assertEquals(1, finds);
+        }
     }
 
     @Test

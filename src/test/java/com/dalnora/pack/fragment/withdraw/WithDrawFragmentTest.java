@@ -110,9 +110,12 @@ public class WithDrawFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class)
                 .putExtra("fromPage", WithDrawFragment.FROM_PAGE_VIDEO)
                 .putExtra("showType", WithDrawFragment.CURRENT_TYPE_GOLD);
-        WithDrawActivity page = Robolectric.buildActivity(WithDrawActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<WithDrawActivity> controller =
+                Robolectric.buildActivity(WithDrawActivity.class, intent).setup();
+        WithDrawActivity page = controller.get();
         AppDriver.waitFor(() -> text(page, R.id.withdraw_wx_tv).equals("0.45"));
         assertEquals("现金提现", text(page, R.id.title_view));
         assertTrue(AppDriver.textOf(page.findViewById(R.id.grid_cashing)).contains("全部金币"));
+        controller.pause().stop().destroy();
     }
 }

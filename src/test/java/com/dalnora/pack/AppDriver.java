@@ -180,6 +180,18 @@ public final class AppDriver {
         return calls.runningCallsCount() + calls.queuedCallsCount() > 0;
     }
 
+    /** A finger's tap on the middle of the view: the window hands it to the view on top there. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        pass(0);
+    }
+
     /** The text of every shown TextView under the view, one per line. */
     public static String textOf(android.view.View view) {
         StringBuilder out = new StringBuilder();

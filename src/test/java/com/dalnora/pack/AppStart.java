@@ -35,8 +35,13 @@ public class AppStart {
         StringBuilder text = new StringBuilder(home.getClass().getName()).append('\n');
         collect(root, text);
         Files.write(new File("target/app-start.txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Bitmap window = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(window));
+        // The window goes on the screen, which is black where it is clear (a video view leaves
+        // its area to the video's surface).
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        bitmap.eraseColor(android.graphics.Color.BLACK);
+        new Canvas(bitmap).drawBitmap(window, 0, 0, null);
         try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

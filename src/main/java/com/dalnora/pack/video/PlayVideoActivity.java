@@ -358,7 +358,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                if (current_order>1&&current_order<tempVideoAdList.size()+1){
+                if (current_order>=1&&current_order<tempVideoAdList.size()+1){
                     getCurrentVideo(false,tempVideoAdList.get(current_order-1).getTv_id());
                 }
             }

@@ -453,6 +453,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                     mSignBean = bean.getData();
                                     if (mSignBean.isIs_sign_in()) {
                                         SignTimer.saveProgress(SignTimer.getProgress());
+                                        SignTimer.setTimeRecorded(true);
                                         binding.includeSignTime.taskProgress.setVisibility(View.VISIBLE);
                                         binding.includeSignTime.taskProgress.setProgress(SignTimer.getProgress());
 

@@ -68,14 +68,19 @@ public class PlayVideoActivityTest {
 
     @Test
     public void theEpisodeListJumpsToThePickedEpisodeAndBackTellsTheRedPacketsLeft() {
-        player.binding.bottomView.performClick();
-        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog list = ShadowDialog.getLatestDialog();
-        RecyclerView episodes = list.findViewById(R.id.dialog_rv);
-        AppDriver.pass(0);
-        episodes.findViewHolderForAdapterPosition(6).itemView.performClick();
-        waitForEpisode(7);
-        assertEquals(7, player.current_order);
+        // The bar opens the list on any episode, the first included.
+        for (int pick : new int[]{1, 7}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            AppDriver.pass(1000);
+            player.binding.bottomView.performClick();
+            AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            RecyclerView episodes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
+            episodes.scrollToPosition(pick - 1);
+            AppDriver.pass(0);
+            episodes.findViewHolderForAdapterPosition(pick - 1).itemView.performClick();
+            waitForEpisode(pick);
+            assertEquals(pick, player.current_order);
+        }
 
         assertEquals("1001:12", AppDriver.sentBack(player::onBackPressed));
     }

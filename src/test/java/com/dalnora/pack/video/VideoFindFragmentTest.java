@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import sign.SignTimer;
 
+/** On a phone's screen, where the sign-in widget stands above the previews' red packets. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
 public class VideoFindFragmentTest {
     private HomeActivity home;
     private RecyclerView list;
@@ -41,6 +43,7 @@ public class VideoFindFragmentTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("sjsq.backend.now");
         AppDriver.end();
     }
 
@@ -69,6 +72,21 @@ public class VideoFindFragmentTest {
         assertEquals(played, SignTimer.getProgress());
     }
 
+    @Test
+    public void theSignedInWidgetOpensTheTaskPageAtALunchSlot() {
+        java.util.Calendar noon = java.util.Calendar.getInstance();
+        noon.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        System.setProperty("sjsq.backend.now", String.valueOf(noon.getTimeInMillis()));
+        AppDriver.backend.account.lastSignDay = server.Account.today(noon.getTimeInMillis());
+        AppDriver.openTab(home, "剧场");
+        AppDriver.openTab(home, "发现");
+        View widget = page().findViewById(R.id.include_sign_time);
+        AppDriver.waitFor(() -> ((android.widget.TextView) widget.findViewById(R.id.text_sign)).getText().toString().equals("福利"));
+        widget.findViewById(R.id.layout_sign_time).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(com.dalnora.pack.fragment.task.TaskActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     /** Plays the first preview past three quarters and taps its red packet. */
     private Dialog openRedPacket() {
         VideoPlayerFind player = player(0);
@@ -76,7 +94,7 @@ public class VideoFindFragmentTest {
             AppDriver.play(1000);
         }
         assertTrue(player.redPacketAvailable);
-        player.redPacketView.performClick();
+        AppDriver.tap(player.redPacketView);
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AppDriver.pass(2100);
         return ShadowDialog.getLatestDialog();
@@ -122,19 +140,24 @@ public class VideoFindFragmentTest {
     }
 
     @Test
-    public void theLuckyBagPaysItsSmallSumOrTheAdsSum() {
+    public void theLuckyBagPaysItsSmallSumOrTheAdsSumOnceAShow() {
         AppDriver.pass(61_000);
-        View bag = page().findViewById(R.id.layout_root_lucky);
-        assertEquals(View.VISIBLE, page().findViewById(R.id.layout_lucky).getVisibility());
-        bag.performClick();
+        View bag = page().findViewById(R.id.layout_lucky);
+        assertEquals(View.VISIBLE, bag.getVisibility());
+        AppDriver.tap(bag);
         AppDriver.pass(100);
         View popup = home.getWindow().getDecorView().findViewById(R.id.button_only);
         assertEquals("只领取0.1元", ((android.widget.TextView) popup).getText().toString());
         popup.performClick();
         AppDriver.waitFor(() -> AppDriver.backend.account.cash == 0.1);
 
+        // The bag is gone: a tap where it was opens nothing.
+        AppDriver.tap(bag);
+        AppDriver.pass(100);
+        assertEquals(null, home.getWindow().getDecorView().findViewById(R.id.button_only));
+
         AppDriver.pass(61_000);
-        bag.performClick();
+        AppDriver.tap(bag);
         AppDriver.pass(100);
         home.getWindow().getDecorView().findViewById(R.id.button_go_look).performClick();
         AppDriver.waitFor(() -> Math.abs(AppDriver.backend.account.cash - 0.98) < 1e-9);

@@ -322,8 +322,8 @@ public final class AppDriver {
     }
 
     private static void giveSurfaces(View view) {
-        if (view instanceof TextureView && view.isAttachedToWindow() && SURFACED.add(view)
-                && ((TextureView) view).getSurfaceTextureListener() != null) {
+        if (view instanceof TextureView && view.isAttachedToWindow()
+                && ((TextureView) view).getSurfaceTextureListener() != null && SURFACED.add(view)) {
             ((TextureView) view).getSurfaceTextureListener()
                     .onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
         }

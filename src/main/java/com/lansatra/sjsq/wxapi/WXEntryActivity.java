@@ -10,6 +10,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.dalnora.pack.utils.WxHelper;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -17,6 +18,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.HashMap;
 
 import bus.EventBusHelper;
 import common.ToastHelper;
@@ -55,12 +58,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void login(String code) {
-        String json;
-        try {
-            json = new JSONObject().put("code", code).toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("code", code);
+        String json = new Gson().toJson(map);
         RetrofitHttpManager.post("http://api.example/user/wx_login")
                 .params("business_data", AppConfig.encryptEnabled ? AesUtils.encrypt(json) : json)
                 .execute(new SimpleCallBack<String>() {

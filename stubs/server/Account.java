@@ -56,7 +56,8 @@ public class Account {
     public final Set<String> watched = new HashSet<>();
     public final Set<String> paidBoxes = new HashSet<>();
     public final Set<String> transactions = new HashSet<>();
-    public String[] pendingRed;
+    /** A red packet that win_reward opened and nothing has paid yet. */
+    public boolean redOpen;
     public int signDays;
     public String lastSignDay = "";
     public final Set<String> takenToday = new HashSet<>();

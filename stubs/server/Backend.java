@@ -279,7 +279,7 @@ public class Backend {
         if (!account.claimedOf(drama.id).add(episode)) {
             throw new Refusal("本集红包已领取");
         }
-        account.pendingRed = new String[]{drama.id, String.valueOf(episode)};
+        account.redOpen = true;
         int taken = account.claimed.values().stream().mapToInt(Set::size).sum();
         JSONObject info = new JSONObject()
                 .put("only_level_cash", String.valueOf(Account.RED_ONLY))
@@ -295,10 +295,10 @@ public class Backend {
 
     /** Pays the red packet opened last, with the amount the way of claiming gives. */
     private JSONObject payRed(double cashReward) throws Exception {
-        if (account.pendingRed == null) {
+        if (!account.redOpen) {
             throw new Refusal("没有可领取的红包");
         }
-        account.pendingRed = null;
+        account.redOpen = false;
         boolean guide = !account.login && account.cash < GUIDE_CASH && account.cash + cashReward >= GUIDE_CASH;
         account.cash += cashReward;
         account.gold += Account.RED_GOLD;
@@ -516,7 +516,7 @@ public class Backend {
             case "sign":
                 return balances(signIn(), 0).put("bubble_balance", String.valueOf(Account.round(account.cash)));
             case "force_round":
-                if (account.pendingRed != null) {
+                if (account.redOpen) {
                     return payRed(Account.RED_ONLY).put("bubble_balance", String.valueOf(Account.round(account.cash)));
                 }
                 account.gold += Account.RED_GOLD;

@@ -124,10 +124,14 @@ public class PrefsCache {
 
     /**
      * Uses the platform file's path with its last four characters replaced. For example,
-     * "/x/prefs.xml" becomes "/x/prefs.sp".
+     * "/x/prefs.xml" becomes "/x/prefs.sp". Where the platform does not tell its file, it is the
+     * one in the app's shared_prefs folder.
      */
     public static File getSpFile(Context context, String name) {
         File xmlFile = findPrefsFile(context, name);
+        if (xmlFile == null) {
+            xmlFile = new File(new File(context.getApplicationInfo().dataDir, "shared_prefs"), name + ".xml");
+        }
         String path = xmlFile.getAbsolutePath();
         path = path.substring(0, path.length() - 4) + ".sp";
 

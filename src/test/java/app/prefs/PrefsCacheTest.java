@@ -53,6 +53,17 @@ public class PrefsCacheTest {
     }
 
     @Test
+    public void aPlatformThatHidesItsFileGetsTheSameSpFile() {
+        Context hiding = new android.content.ContextWrapper(context) {
+            @Override
+            public java.io.File getSharedPreferencesPath(String name) {
+                throw new UnsupportedOperationException();
+            }
+        };
+        assertEquals(PrefsCache.getSpFile(context, "other"), PrefsCache.getSpFile(hiding, "other"));
+    }
+
+    @Test
     public void aStoreAlreadyWrittenTakesNoCopy() {
         SharedPreferences own = PrefsCache.openPrefs(context, "other");
         own.edit().putString("k", "own").commit();

@@ -48,8 +48,8 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
      */
     @Override
     public void onBindViewHolder(@NonNull BannerViewHolder bannerViewHolder, int i) {
-        // Wraps the endless position onto the list: with 3 items, position 7 shows item 1. The
-        // list must be non-empty, since a size of 0 makes the remainder throw ArithmeticException.
+        // Wraps the endless position onto the list: with 3 items, position 7 shows item 1. An
+        // empty list has no items to bind (getItemCount is 0).
         final int index = i % mList.size();
         ImageLoader.loadImage(bannerViewHolder.bannerImage.getContext(),mList.get(index).getText_image(), bannerViewHolder.bannerImage, -1,-1);
         bannerViewHolder.containerLayout.setOnClickListener(v -> {
@@ -63,7 +63,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
     @Override
     public int getItemCount() {
         //无限多个item，相当于无限个轮播效果
-        return Integer.MAX_VALUE;
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 

@@ -10,6 +10,7 @@ import com.lansatra.sjsq.databinding.ItemHistoryBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import config.AppConfig;
 import formattext.FormatTextBean;
@@ -53,12 +54,11 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
         }
         try {
             // The first row always shows its time. Later rows show it only when it differs from
-            // the row above. A null time on the row above throws, and the exception is ignored,
-            // leaving the visibility unchanged.
+            // the row above (a missing time included).
             if(position==0){
                 holder.binding.textTime.setVisibility(View.VISIBLE);
             }else if(position>0&&position<mList.size()){
-                if(!mList.get(position-1).getPlay_time().equals(mList.get(position).getPlay_time())){
+                if(!Objects.equals(mList.get(position-1).getPlay_time(), mList.get(position).getPlay_time())){
                     holder.binding.textTime.setVisibility(View.VISIBLE);
                 }else{
                     holder.binding.textTime.setVisibility(View.GONE);

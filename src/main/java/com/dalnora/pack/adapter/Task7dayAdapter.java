@@ -44,6 +44,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
     public void bindItem(DataBoundViewHolder<PopItem7dayBinding> holder, int position) {
             // Resets the shared views first. The state branches below then override them per cell.
             holder.binding.textTitle.setText("第"+mList.get(position).getSign_in_days()+"天");
+            holder.binding.textMoeny.setVisibility(View.VISIBLE);
             holder.binding.textMoeny2.setVisibility(View.VISIBLE);
 
             Resources resources = holder.binding.textMoeny.getContext().getResources();

@@ -51,7 +51,7 @@ public class PopCainixihuanView extends BottomPopupView {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tv_id", mlist.get(0).getTv_id());
                 map.put("tv_name", mlist.get(0).getTitle());
-                StatisticsUtils.onEvent("pop_guess_like_show", map);
+                StatisticsUtils.onEvent("pop_guess_like_click", map);
             } catch (Exception e) {
             }
             extracted(mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());

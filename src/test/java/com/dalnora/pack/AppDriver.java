@@ -131,6 +131,17 @@ public final class AppDriver {
         }
     }
 
+    /** Whether the user's account still tells this listener of its changes. */
+    public static boolean listensToAccount(Object listener) {
+        try {
+            java.lang.reflect.Field listeners = user.UserManager.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            return ((java.util.List<?>) listeners.get(user.UserManager.getInstance())).contains(listener);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A click of an earlier test is no repeat of this test's first click. */
     private static void forgetLastClick() {
         try {

@@ -968,14 +968,14 @@ public class DPHomeFragment extends BaseFragment {
                         if (redData != null && redData.getData().getShow_big_red_info() != null
                                 && redData.getData().getShow_big_red_info().getOnly_level_cash() != null) {
                             // 上报
-                            addVideoToHistory(drama_id, current_order, null, 1);
+                            addVideoToHistory(lastDramaId, max, null, 1);
                             // 已领取
                             isCanGetRed = false;
 
                             Map logParams = new HashMap();
-                            logParams.put("video_id", "" + drama_id);
+                            logParams.put("video_id", "" + lastDramaId);
                             logParams.put("video_name", titleStr);
-                            logParams.put("play_count", "" + current_order);
+                            logParams.put("play_count", "" + max);
                             logParams.put("page_id", getPageId());
                             StatisticsUtils.onEvent("b_play_red_report", logParams);
 
@@ -1064,8 +1064,8 @@ public class DPHomeFragment extends BaseFragment {
 
                                     rewardCashRl.setVisibility(View.GONE);
                                 }
-                                mFragment.setUserVisibleHint(true);
                                 if (mFragment != null) {
+                                    mFragment.setUserVisibleHint(true);
                                     mFragment.onResume();
                                 }
                                 try {

@@ -1247,6 +1247,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         SignTimer.stop(); // 停止签到计时
         resetData();
         EventBusHelper.getInstance().unregister(this);
+        UserManager.getInstance().removeAccountListener(this);
         try {
             getLuckyUtils().cancel("KEY_LUKCY_PLAY");
             LuckyAnimator.getInstance().hide(binding.layoutLucky);
@@ -1555,7 +1556,12 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
             .execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
-
+                    if (mFragment != null) {
+                        mFragment.setUserVisibleHint(true);
+                    }
+                    if (ksFragment != null) {
+                        KsAdSDK.resumeCurrentPlayer();
+                    }
                 }
 
                 @Override
@@ -1713,7 +1719,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                                 if (baseBean.getData().getRes_data() != null) {
                                     mDetailBean = baseBean.getData().getRes_data();
                                     if (isRequest) {
-                                        current_order = baseBean.getData().getRes_data().getPlay_count();
+                                        current_order = mDetailBean.getPlay_count() != 0 ? mDetailBean.getPlay_count() : 1;
                                     }
 
                                     red_count = baseBean.getData().getRes_data().getRed_count();

@@ -1,6 +1,7 @@
 package com.dalnora.pack.fragment.dphome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -95,6 +96,18 @@ public class DPPlayVideoKSActivityTest {
         AppDriver.waitFor(() -> reported(7));
 
         assertEquals("1004:15", AppDriver.sentBack(() -> player.findViewById(R.id.back_tv).performClick()));
+    }
+
+    /** The stand-in tells a drama never watched by a play count of 0. */
+    @Test
+    public void aDramaNeverWatchedOpensAtItsFirstEpisodeAndTheClosedPlayerIsLetGo() {
+        backend.account.playCount.put("1004", 0);
+        DPPlayVideoKSActivity player = openFromFeed();
+        AppDriver.waitFor(() -> reported(1));
+        assertTrue(AppDriver.listensToAccount(player));
+        player.findViewById(R.id.back_tv).performClick();
+        AppDriver.end();
+        assertFalse(AppDriver.listensToAccount(player));
     }
 
     @Test

@@ -1866,11 +1866,12 @@ public class DialogHelper {
                     allepisode_index.setText((i * 48 + 1) + "-" + ((i + 1) * 48) + "集");
                 }
                 // my_current is a 1-based episode number, so group i covers i*48+1 through
-                // (i+1)*48. Inside the matching group, the scroll target is the index j whose
-                // play_count equals my_current. That is a position within the group, not within
-                // datas.
+                // (i+1)*48. The matching group is listed, and the scroll target is the index j
+                // whose play_count equals my_current. That is a position within the group, not
+                // within datas.
                 if (my_current >= (i * 48 + 1) && my_current <= ((i + 1) * 48)) { //当前集合
                     allepisode_index.setSelected(true);
+                    adapter.setData(listsGroup.get(i));
                     //滚动到当前集
                     for (int j = 0; j < listsGroup.get(i).size(); j++) {
                         if (my_current == (listsGroup.get(i)).get(j).getPlay_count()) {
@@ -1882,12 +1883,13 @@ public class DialogHelper {
                 }
             } else {
                 // With fewer than 48 episodes there is one button for the whole list, and
-                // my_current is used as the scroll position unchanged.
+                // episode my_current is at position my_current - 1.
                 allepisode_index.setText("1" + "-" + datas.size());
                 allepisode_index.setSelected(true);
-                rv.scrollToPosition(my_current);
-                manager.scrollToPositionWithOffset(my_current, 0);
+                rv.scrollToPosition(my_current - 1);
+                manager.scrollToPositionWithOffset(my_current - 1, 0);
             }
+            List<VideoPlayDataDP> group = listsGroup.get(i);
 
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, context.getResources().getDimensionPixelSize(2131165362));
             lp.leftMargin = context.getResources().getDimensionPixelSize(2131165363);
@@ -1900,12 +1902,13 @@ public class DialogHelper {
                 public void onClick(View v) {
                     for (int j = 0; j < viewPageSize; j++) {
                         // The cast requires every child added to gvScroll to be a TextView, so the
-                        // root of the inflated group item must stay a TextView. A group click only
-                        // moves the selected state; the list contents stay the same.
+                        // root of the inflated group item must stay a TextView. A group click moves
+                        // the selected state and lists that group's episodes.
                         TextView tx = (TextView) gvScroll.getChildAt(j);
                         tx.setSelected(false);
                     }
                     allepisode_index.setSelected(true);
+                    adapter.setData(group);
                 }
             });
         }

@@ -1302,6 +1302,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
         } catch (Exception e) {
 
         }
+        UserManager.getInstance().removeAccountListener(this);
 
         try{
             if (binding.includeSignTime.signGet.isAnimating() && binding.includeSignTime.signGet.getVisibility() == View.VISIBLE) {

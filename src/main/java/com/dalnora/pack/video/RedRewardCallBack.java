@@ -54,8 +54,10 @@ public class RedRewardCallBack extends SimpleCallBack<String> {
                     Jzvd.goOnPlayOnPause();
                     if (playActivity.current_order == playActivity.tempVideoAdList.size()) {
                         playActivity.isCanGetRed = false;
-                        playActivity.videoView.canGetRed = false;
-                        playActivity.videoView.setRedStatus(1);
+                        if (playActivity.videoView != null) {
+                            playActivity.videoView.canGetRed = false;
+                            playActivity.videoView.setRedStatus(1);
+                        }
 
                         playActivity.tempVideoAdList.get(playActivity. current_order -1).setStatus(1);
                     }

@@ -1314,6 +1314,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             reportPlayVideo(tempVideoAdList.get(currentPosition).getTv_id(), currentPosition, 2);
         }
         EventBusHelper.getInstance().unregister(this);
+        UserManager.getInstance().removeAccountListener(this);
 
 
         try {

@@ -1,6 +1,7 @@
 package com.dalnora.pack.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -83,6 +84,25 @@ public class PlayVideoActivityTest {
         }
 
         assertEquals("1001:12", AppDriver.sentBack(player::onBackPressed));
+    }
+
+    /** Back from the background, the player still hears the network go; closed, it is let go. */
+    @Test
+    public void afterAPauseThePlayerStillShowsTheNetworkGoneAndClosedItIsLetGo() {
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(player);
+        host.callActivityOnResume(player);
+        android.net.ConnectivityManager network = player.getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, false,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        player.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.pass(0);
+        assertEquals(View.VISIBLE, player.binding.layoutNetEmpty.getVisibility());
+
+        assertTrue(AppDriver.listensToAccount(player));
+        AppDriver.end();
+        assertFalse(AppDriver.listensToAccount(player));
     }
 
     /** Plays the episode to its end; its red packet's dialog shows. */

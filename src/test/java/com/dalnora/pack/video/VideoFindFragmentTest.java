@@ -87,6 +87,38 @@ public class VideoFindFragmentTest {
         assertEquals(com.dalnora.pack.fragment.task.TaskActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    /** Swipes the feed on to that preview. */
+    private void swipeTo(int position) {
+        list.smoothScrollToPosition(position);
+        AppDriver.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == position);
+    }
+
+    /** How often the hint to watch a preview to its end was shown. */
+    private static long finishHints() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(toast -> toast.getView() != null && ((android.widget.TextView) toast.getView().findViewById(R.id.tv_desc))
+                        .getText().toString().equals("完整观看一集\n可领取大额奖励")).count();
+    }
+
+    /**
+     * Leaving a preview before its end hints to watch one whole, unless the preview's red packet
+     * was taken already (here with the drama's next episode's too); closed, the feed is let go.
+     */
+    @Test
+    public void leavingAPreviewEarlyHintsToFinishItUnlessItsRedPacketIsTaken() {
+        AppDriver.backend.account.claimedOf("1002").addAll(java.util.Arrays.asList(1, 2));
+        swipeTo(1);
+        assertEquals(1, finishHints());
+        swipeTo(2);
+        assertEquals(1, finishHints());
+
+        Object feed = home.getSupportFragmentManager().findFragmentByTag(HomeActivity.KEY_VIDEO);
+        assertTrue(AppDriver.listensToAccount(feed));
+        AppDriver.end();
+        assertFalse(AppDriver.listensToAccount(feed));
+    }
+
     /** Plays the first preview past three quarters and taps its red packet. */
     private Dialog openRedPacket() {
         VideoPlayerFind player = player(0);

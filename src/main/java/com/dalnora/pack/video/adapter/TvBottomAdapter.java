@@ -61,7 +61,7 @@ public class TvBottomAdapter extends RecyclerView.Adapter<TvBottomAdapter.Holder
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         VideoPlayData item = data.get(position);
-        int episode = position + 1;
+        int episode = item.getPosition();
         holder.binding.textNum.setText(String.valueOf(episode));
         holder.binding.getRoot().setSelected(episode == current);
         holder.binding.textNum.setSelected(episode == current);

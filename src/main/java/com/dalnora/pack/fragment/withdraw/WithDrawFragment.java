@@ -510,11 +510,11 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             DialogHelper.showWxLoginDialog(getActivity(), true);
             return;
         }
-        if (cData == null) {
+        if (cData == null || selectIndex >= cashList.size()) {
             return;
         }
-        // Reached only after cData is set. cData is assigned in the same success callback that
-        // fills cashList, so selectIndex is expected to index that list.
+        // Reached only after cData is set and while selectIndex indexes cashList, which a reload
+        // may refill with fewer tiers.
         ExtraCashEntity.DataDTO.InfoDTO infoDTO = cashList.get(selectIndex);
         // A tier with click_desc is not withdrawable yet. The text is shown as a tip and the event
         // is logged with money "0" instead of calling the API.
@@ -875,8 +875,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void accountStateChange() {
-        // The account listener can fire while no view exists, since binding is nulled in
-        // onDestroyView.
+        // The account listener is removed in onDestroyView, where binding is nulled.
         if (binding != null) {
             reload();
         }
@@ -894,6 +893,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         binding = null;
         EventBusHelper.getInstance().unregister(this);
+        UserManager.getInstance().removeAccountListener(this);
     }
 
     @Override

@@ -116,6 +116,17 @@ public class WithDrawFragmentTest {
         AppDriver.waitFor(() -> text(page, R.id.withdraw_wx_tv).equals("0.45"));
         assertEquals("现金提现", text(page, R.id.title_view));
         assertTrue(AppDriver.textOf(page.findViewById(R.id.grid_cashing)).contains("全部金币"));
+
+        // A change of the account reloads the page with its own, gold, tiers.
+        backend.account.cash = 5.67;
+        UserManager.getInstance().refresh(null);
+        AppDriver.waitFor(() -> UserManager.getInstance().balance == 5.67
+                && backend.calls.stream().filter(call -> call.path.startsWith("/behaviors/extract_")).count() == 2);
+        assertTrue(AppDriver.textOf(page.findViewById(R.id.grid_cashing)).contains("全部金币"));
+        assertEquals("0.45", text(page, R.id.withdraw_wx_tv));
+
+        Object fragment = page.getSupportFragmentManager().getFragments().get(0);
         controller.pause().stop().destroy();
+        assertFalse(AppDriver.listensToAccount(fragment));
     }
 }

@@ -253,7 +253,8 @@ public final class AppDriver {
     }
 
     /**
-     * Runs what is due on the main thread one task at a time, giving new video views surfaces.
+     * Runs what is due on the main thread one task at a time, giving new video views surfaces
+     * and holding their progress timers.
      * Replies of the stand-in on their way arrive first: the clock never runs ahead of one, as on
      * a network that is fast next to the app's time.
      */
@@ -306,14 +307,10 @@ public final class AppDriver {
             if (current == null || current.state != cn.jzvd.Jzvd.STATE_PLAYING) {
                 continue;
             }
+            holdProgressTimer(current);
             try {
-                java.lang.reflect.Field timer = cn.jzvd.Jzvd.class.getDeclaredField("UPDATE_PROGRESS_TIMER");
                 java.lang.reflect.Field task = cn.jzvd.Jzvd.class.getDeclaredField("mProgressTimerTask");
-                timer.setAccessible(true);
                 task.setAccessible(true);
-                if (timer.get(current) != null) {
-                    ((java.util.Timer) timer.get(current)).cancel();
-                }
                 if (task.get(current) != null) {
                     ((java.util.TimerTask) task.get(current)).run();
                 }
@@ -321,6 +318,23 @@ public final class AppDriver {
                 throw new IllegalStateException(e);
             }
             pass(0);
+        }
+    }
+
+    /**
+     * A video view's progress timer ticks on a thread of its own in real time: its ticks would fall
+     * anywhere between the app's steps, one run to the next. The test's clock stands in for it
+     * (play).
+     */
+    private static void holdProgressTimer(cn.jzvd.Jzvd video) {
+        try {
+            java.lang.reflect.Field timer = cn.jzvd.Jzvd.class.getDeclaredField("UPDATE_PROGRESS_TIMER");
+            timer.setAccessible(true);
+            if (timer.get(video) != null) {
+                ((java.util.Timer) timer.get(video)).cancel();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -333,6 +347,9 @@ public final class AppDriver {
     }
 
     private static void giveSurfaces(View view) {
+        if (view instanceof cn.jzvd.Jzvd) {
+            holdProgressTimer((cn.jzvd.Jzvd) view);
+        }
         if (view instanceof TextureView && view.isAttachedToWindow()
                 && ((TextureView) view).getSurfaceTextureListener() != null && SURFACED.add(view)) {
             ((TextureView) view).getSurfaceTextureListener()

@@ -1027,7 +1027,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
                 }
                 if (current_order-1 < tempVideoAdList.size()) {
                     long video_duration = videoView.getDuration();
-                    if (video_duration - current_position < 300) {
+                    if (video_duration > 0 && video_duration - current_position < 300) {
                         isPlayCompletion = 1;
                         tempVideoAdList.get(current_order - 1).setVideoDuration(videoView.getDuration());
 

@@ -674,7 +674,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 long playDuration = Integer.parseInt(messageEvent.param1);
                 long duration = Integer.parseInt(messageEvent.param2);
 
-                if (videoView != null && currentPosition < tempVideoAdList.size() && (duration - playDuration) < 300) {
+                if (videoView != null && currentPosition < tempVideoAdList.size() && duration > 0 && (duration - playDuration) < 300) {
                     isPlayCompletion = 1;
                     tempVideoAdList.get(currentPosition).setVideoDuration(videoView.getDuration());
                     if (currentPosition == tempVideoAdList.size() - 1) {//播完领取

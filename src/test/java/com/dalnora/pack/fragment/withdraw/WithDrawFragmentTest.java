@@ -122,7 +122,7 @@ public class WithDrawFragmentTest {
         UserManager.getInstance().refresh(null);
         AppDriver.waitFor(() -> UserManager.getInstance().balance == 5.67
                 && backend.calls.stream().filter(call -> call.path.startsWith("/behaviors/extract_")).count() == 2);
-        assertTrue(AppDriver.textOf(page.findViewById(R.id.grid_cashing)).contains("全部金币"));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.grid_cashing)).getAdapter().getItemCount());
         assertEquals("0.45", text(page, R.id.withdraw_wx_tv));
 
         Object fragment = page.getSupportFragmentManager().getFragments().get(0);

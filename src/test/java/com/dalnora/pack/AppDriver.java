@@ -307,7 +307,6 @@ public final class AppDriver {
             if (current == null || current.state != cn.jzvd.Jzvd.STATE_PLAYING) {
                 continue;
             }
-            holdProgressTimer(current);
             try {
                 java.lang.reflect.Field task = cn.jzvd.Jzvd.class.getDeclaredField("mProgressTimerTask");
                 task.setAccessible(true);

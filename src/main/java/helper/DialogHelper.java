@@ -1849,6 +1849,7 @@ public class DialogHelper {
         for (int i = 0; i < viewPageSize; i++) {
             View viewsGv = LayoutInflater.from(context).inflate(2131559132, null);
             TextView allepisode_index = (TextView) viewsGv.findViewById(R.id.allepisode_index);
+            List<VideoPlayDataDP> group = listsGroup.get(i);
 
             if (datas.size() >= 48) {
                 // This is the partial last group. When it holds exactly one episode, the label is
@@ -1871,7 +1872,7 @@ public class DialogHelper {
                 // within datas.
                 if (my_current >= (i * 48 + 1) && my_current <= ((i + 1) * 48)) { //当前集合
                     allepisode_index.setSelected(true);
-                    adapter.setData(listsGroup.get(i));
+                    adapter.setData(group);
                     //滚动到当前集
                     for (int j = 0; j < listsGroup.get(i).size(); j++) {
                         if (my_current == (listsGroup.get(i)).get(j).getPlay_count()) {
@@ -1889,7 +1890,6 @@ public class DialogHelper {
                 rv.scrollToPosition(my_current - 1);
                 manager.scrollToPositionWithOffset(my_current - 1, 0);
             }
-            List<VideoPlayDataDP> group = listsGroup.get(i);
 
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, context.getResources().getDimensionPixelSize(2131165362));
             lp.leftMargin = context.getResources().getDimensionPixelSize(2131165363);

@@ -307,14 +307,9 @@ public final class AppDriver {
             if (current == null || current.state != cn.jzvd.Jzvd.STATE_PLAYING) {
                 continue;
             }
-            try {
-                java.lang.reflect.Field task = cn.jzvd.Jzvd.class.getDeclaredField("mProgressTimerTask");
-                task.setAccessible(true);
-                if (task.get(current) != null) {
-                    ((java.util.TimerTask) task.get(current)).run();
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+            java.util.TimerTask tick = (java.util.TimerTask) progressField(current, "mProgressTimerTask");
+            if (tick != null) {
+                tick.run();
             }
             pass(0);
         }
@@ -326,12 +321,18 @@ public final class AppDriver {
      * (play).
      */
     private static void holdProgressTimer(cn.jzvd.Jzvd video) {
+        java.util.Timer timer = (java.util.Timer) progressField(video, "UPDATE_PROGRESS_TIMER");
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    /** A field of the video view's progress timer (the timer or its task). */
+    private static Object progressField(cn.jzvd.Jzvd video, String name) {
         try {
-            java.lang.reflect.Field timer = cn.jzvd.Jzvd.class.getDeclaredField("UPDATE_PROGRESS_TIMER");
-            timer.setAccessible(true);
-            if (timer.get(video) != null) {
-                ((java.util.Timer) timer.get(video)).cancel();
-            }
+            java.lang.reflect.Field field = cn.jzvd.Jzvd.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(video);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -167,16 +167,19 @@ public final class AppDriver {
         throw new AssertionError("no tab " + title);
     }
 
-    /** Runs the main looper until the condition holds; time passes a task or 20 ms at a time. */
+    /**
+     * Runs the main looper until the condition holds; time passes a task or 20 ms at a time. The
+     * wait is bounded by the app's time, not by the machine's speed.
+     */
     public static void waitFor(BooleanSupplier condition) {
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = android.os.SystemClock.uptimeMillis() + 60_000;
         while (true) {
             pass(0);
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > deadline) {
+            if (android.os.SystemClock.uptimeMillis() > deadline) {
                 throw new AssertionError("condition not reached in time");
             }
             java.time.Duration next = main.getNextScheduledTaskTime();
@@ -344,6 +347,8 @@ public final class AppDriver {
         for (Activity activity : ActivityUtils.getActivityList()) {
             giveSurfaces(activity.getWindow().getDecorView());
         }
+        // A player given its surface prepares on its media thread.
+        idleMediaThreads();
     }
 
     private static void giveSurfaces(View view) {

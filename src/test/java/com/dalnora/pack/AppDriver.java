@@ -121,6 +121,8 @@ public final class AppDriver {
             }
         }
         CONTROLLERS.clear();
+        // Replies to what the screens asked, as they left too, arrive within this test, not the next.
+        settle();
         // The process ends with them: its event bus goes too.
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

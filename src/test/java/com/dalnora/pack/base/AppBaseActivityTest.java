@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import com.dalnora.pack.AppDriver;
 import com.dalnora.pack.HomeActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,17 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class AppBaseActivityTest {
     private static final String[] PHONE = {Manifest.permission.READ_PHONE_STATE};
+
+    /** The home screen asks its backend for its feeds: this test's own stand-in answers. */
+    @Before
+    public void setUp() {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.end();
+    }
 
     private static List<String> logged(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());

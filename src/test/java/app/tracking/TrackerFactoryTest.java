@@ -10,8 +10,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.bytedance.applog.InitConfig;
 import com.dalnora.pack.AppDriver;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -22,15 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 public class TrackerFactoryTest {
-    private Backend backend;
-
     @Before
     public void setUp() {
-        backend = AppDriver.startBackend();
+        AppDriver.startBackend();
     }
 
     @After
@@ -43,24 +37,6 @@ public class TrackerFactoryTest {
         tracker.init(RuntimeEnvironment.getApplication(), new InitConfig());
         tracker.start();
         return tracker;
-    }
-
-    /** The events the stand-in's collector received, each with the header of its batch. */
-    private List<JSONObject> collected() {
-        List<JSONObject> events = new ArrayList<>();
-        synchronized (backend.calls) {
-            for (Backend.Call call : backend.calls) {
-                JSONArray batch = call.path.equals("/applog/collect") ? call.body.optJSONArray("events") : new JSONArray();
-                for (int i = 0; i < batch.length(); i++) {
-                    try {
-                        events.add(batch.getJSONObject(i).put("header", call.body.getJSONObject("header")));
-                    } catch (JSONException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            }
-        }
-        return events;
     }
 
     @Test
@@ -76,11 +52,11 @@ public class TrackerFactoryTest {
         tracker.setUserUniqueID("10086");
         tracker.setHeaderValue("channel", "test");
         tracker.onEventV3("b_play", new JSONObject().put("video_id", "1001"));
-        assertTrue(collected().isEmpty());
+        assertTrue(AppDriver.collected().isEmpty());
 
         tracker.flush();
-        AppDriver.waitFor(() -> collected().size() == 1);
-        JSONObject event = collected().get(0);
+        AppDriver.waitFor(() -> AppDriver.collected().size() == 1);
+        JSONObject event = AppDriver.collected().get(0);
         assertEquals("b_play", event.getString("event"));
         assertEquals("1001", event.getJSONObject("params").getString("video_id"));
         JSONObject header = event.getJSONObject("header");
@@ -101,12 +77,12 @@ public class TrackerFactoryTest {
         tracker.onEventV3("b_private");
         tracker.flush();
         AppDriver.pass(500);
-        assertTrue(collected().isEmpty());
+        assertTrue(AppDriver.collected().isEmpty());
 
         tracker.setPrivacyMode(false);
         tracker.flush();
-        AppDriver.waitFor(() -> collected().size() == 1);
-        assertEquals("b_private", collected().get(0).optString("event"));
+        AppDriver.waitFor(() -> AppDriver.collected().size() == 1);
+        assertEquals("b_private", AppDriver.collected().get(0).optString("event"));
     }
 
     @Test
@@ -124,9 +100,9 @@ public class TrackerFactoryTest {
     public void aPageStartOfTheAppReachesTheCollectorWhenAPageEnds() {
         com.dalnora.pack.HomeActivity home = AppDriver.launch();
         AppDriver.pass(1000);
-        assertTrue(collected().stream().noneMatch(event -> event.optJSONObject("params").optString("page_id").equals("p_home")));
+        assertTrue(AppDriver.collected().stream().noneMatch(event -> event.optJSONObject("params").optString("page_id").equals("p_home")));
         AppDriver.openTab(home, "剧场");
-        AppDriver.waitFor(() -> collected().stream().anyMatch(event -> event.optString("event").equals("page_start")
+        AppDriver.waitFor(() -> AppDriver.collected().stream().anyMatch(event -> event.optString("event").equals("page_start")
                 && event.optJSONObject("params").optString("page_id").equals("p_home")));
     }
 }

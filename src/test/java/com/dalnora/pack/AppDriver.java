@@ -133,6 +133,24 @@ public final class AppDriver {
         }
     }
 
+    /** The events the stand-in's collector received, each with the header of its batch. */
+    public static java.util.List<org.json.JSONObject> collected() {
+        java.util.List<org.json.JSONObject> events = new java.util.ArrayList<>();
+        synchronized (backend.calls) {
+            for (Backend.Call call : backend.calls) {
+                org.json.JSONArray batch = call.path.equals("/applog/collect") ? call.body.optJSONArray("events") : new org.json.JSONArray();
+                for (int i = 0; i < batch.length(); i++) {
+                    try {
+                        events.add(batch.getJSONObject(i).put("header", call.body.getJSONObject("header")));
+                    } catch (org.json.JSONException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
+        return events;
+    }
+
     /** Whether the user's account still tells this listener of its changes. */
     public static boolean listensToAccount(Object listener) {
         try {

@@ -195,18 +195,7 @@ public class TheaterFragmentTest {
         AppDriver.waitFor(() -> popup(PopCainixihuanView.class) != null);
         popup(PopCainixihuanView.class).findViewById(R.id.button_go_look).performClick();
         AppDriver.follow(home, PlayVideoActivity.class);
-        AppDriver.waitFor(() -> backend.calls.stream().anyMatch(call -> call.path.equals("/applog/collect")
-                && clicked(call.body.optJSONArray("events"), "1003")));
-    }
-
-    private static boolean clicked(org.json.JSONArray events, String drama) {
-        for (int i = 0; i < events.length(); i++) {
-            org.json.JSONObject event = events.optJSONObject(i);
-            if (event.optString("event").equals("pop_guess_like_click")
-                    && event.optJSONObject("params").optString("tv_id").equals(drama)) {
-                return true;
-            }
-        }
-        return false;
+        AppDriver.waitFor(() -> AppDriver.collected().stream().anyMatch(event -> event.optString("event").equals("pop_guess_like_click")
+                && event.optJSONObject("params").optString("tv_id").equals("1003")));
     }
 }

@@ -75,10 +75,10 @@ public class DPHomeFragmentTest {
         AppDriver.waitFor(() -> text(R.id.red_count).contains("9个红包"));
         assertEquals("千金归位", text(R.id.title));
         // The red packet that the first drama's play filled is recorded for that drama's episode.
-        AppDriver.waitFor(() -> backend.calls.stream().anyMatch(call -> call.path.equals("/video/play_video")
-                && call.body.optInt("is_record") == 1));
-        Backend.Call record = backend.calls.stream().filter(call -> call.path.equals("/video/play_video")
-                && call.body.optInt("is_record") == 1).findFirst().get();
+        java.util.function.Predicate<Backend.Call> recorded = call -> call.path.equals("/video/play_video")
+                && call.body.optInt("is_record") == 1;
+        AppDriver.waitFor(() -> backend.calls.stream().anyMatch(recorded));
+        Backend.Call record = backend.calls.stream().filter(recorded).findFirst().get();
         assertEquals("1004", record.body.optString("skit_id"));
         assertEquals(1, record.body.optInt("count"));
         View pageShown = ((ViewGroup) pager.getChildAt(1)).findViewById(R.id.text_find);

@@ -53,7 +53,7 @@ public class GoldRewardCallBack extends SimpleCallBack<String> {
                 ToastUtils.showShort(goldRewardBean.getMessage());
             }
         } catch (Exception e) {
-
+            LogUtils.i("PlayVideoActivityTAG", "requestGoldReward=onSuccess=" + e);
         }
     }
 }

@@ -88,6 +88,7 @@ public class RedRewardCallBack extends SimpleCallBack<String> {
             }
         } catch (Exception e) {
             LogUtils.i("PlayVideoActivityTAG","onPageSelected Exception " + e);
+            Jzvd.goOnPlayOnResume();
         }
     }
 }

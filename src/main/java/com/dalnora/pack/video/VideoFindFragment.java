@@ -864,7 +864,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 });
                             }
                         } catch (Exception e) {
-
+                            Jzvd.goOnPlayOnResume();
                         }
                     }
 

@@ -1008,6 +1008,9 @@ public class DPHomeFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    if (mFragment != null) {
+                        mFragment.setUserVisibleHint(true);
+                    }
                 }
             }
 

@@ -1545,6 +1545,12 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             }
                         }
                     } catch (Exception e) {
+                        if (mFragment != null) {
+                            mFragment.setUserVisibleHint(true);
+                        }
+                        if (ksFragment != null) {
+                            KsAdSDK.resumeCurrentPlayer();
+                        }
                     }
                 }
             });

@@ -618,9 +618,7 @@ public final class ActivityPlayVideoDpBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from com.liquid.union.sdk.R, not the app's R. The layout must use that SDK's
-      // seek_bar ID, or this lookup fails and the error names the SDK resource.
-      id = com.liquid.union.sdk.R.id.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;

@@ -265,9 +265,7 @@ public final class FragmentHomeDpBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID constant comes from a library's R class, not this app's R. The layout's view must
-      // carry the ID that constant names.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -395,9 +393,7 @@ public final class FragmentHomeDpBinding implements ViewBinding {
         break missingId;
       }
 
-      // Another ID taken from a library R class, and a different library from the image and title
-      // lookups.
-      id = com.liquid.union.sdk.R.id.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
@@ -415,7 +411,7 @@ public final class FragmentHomeDpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

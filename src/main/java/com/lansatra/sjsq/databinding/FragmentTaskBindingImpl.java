@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalnora.pack.fragment.task.TaskFragment;
-import com.liquid.adx.sdk.R;
+import com.lansatra.sjsq.R;
 
 import callback.CallbackClickListener;
 
@@ -39,34 +39,34 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements Call
     static {
         // The view at index 1 (mboundView1) holds the included layout, which fills slot 3 and
         // becomes rewardCashToast.
-        sIncludes.setIncludes(1, new String[]{"reward_cash_toast"}, new int[]{3}, new int[]{2131559121});
+        sIncludes.setIncludes(1, new String[]{"reward_cash_toast"}, new int[]{3}, new int[]{R.layout.reward_cash_toast});
         // Maps view ids to bindings slots for views reached only by id. Slots 0 to 3 are not
         // listed because they come from the root, tags or the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363706, 4);
-        sViewsWithIds.put(2131365356, 5);
-        sViewsWithIds.put(2131363730, 6);
-        sViewsWithIds.put(2131365285, 7);
-        sViewsWithIds.put(2131363731, 8);
-        sViewsWithIds.put(2131365286, 9);
-        sViewsWithIds.put(2131365287, 10);
-        sViewsWithIds.put(2131365288, 11);
-        sViewsWithIds.put(2131364216, 12);
-        sViewsWithIds.put(2131362013, 13);
-        sViewsWithIds.put(2131365291, 14);
-        sViewsWithIds.put(2131365280, 15);
-        sViewsWithIds.put(2131364213, 16);
-        sViewsWithIds.put(2131364429, 17);
-        sViewsWithIds.put(2131364430, 18);
-        sViewsWithIds.put(2131364431, 19);
-        sViewsWithIds.put(2131364432, 20);
-        sViewsWithIds.put(2131364412, 21);
-        sViewsWithIds.put(2131361972, 22);
-        sViewsWithIds.put(2131363736, 23);
+        sViewsWithIds.put(R.id.layout_fuli, 4);
+        sViewsWithIds.put(R.id.view_task_scroll, 5);
+        sViewsWithIds.put(R.id.layout_limit, 6);
+        sViewsWithIds.put(R.id.view_fuli_icon, 7);
+        sViewsWithIds.put(R.id.layout_sign, 8);
+        sViewsWithIds.put(R.id.view_fuli_title, 9);
+        sViewsWithIds.put(R.id.view_limit_icon, 10);
+        sViewsWithIds.put(R.id.view_limit_title, 11);
+        sViewsWithIds.put(R.id.recycler_sign, 12);
+        sViewsWithIds.put(R.id.card_sign, 13);
+        sViewsWithIds.put(R.id.view_sign_icon, 14);
+        sViewsWithIds.put(R.id.view_divider, 15);
+        sViewsWithIds.put(R.id.recycler_fuli, 16);
+        sViewsWithIds.put(R.id.tips_1, 17);
+        sViewsWithIds.put(R.id.tips_2, 18);
+        sViewsWithIds.put(R.id.tips_3, 19);
+        sViewsWithIds.put(R.id.tips_tixian, 20);
+        sViewsWithIds.put(R.id.task_progress, 21);
+        sViewsWithIds.put(R.id.banner_title, 22);
+        sViewsWithIds.put(R.id.layout_title, 23);
         sViewsWithIds.put(R.id.back, 24);
-        sViewsWithIds.put(com.liquid.union.sdk.R.id.title_view, 25);
-        sViewsWithIds.put(2131364272, 26);
-        sViewsWithIds.put(2131364288, 27);
+        sViewsWithIds.put(R.id.title_view, 25);
+        sViewsWithIds.put(R.id.reward_cash_rl, 26);
+        sViewsWithIds.put(R.id.rl_cash_anim, 27);
     }
 
     public FragmentTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalnora.pack.fragment.TheaterFragment;
+import com.lansatra.sjsq.R;
 
 /**
  * Base binding for the theater fragment layout. It holds each view with an id, the included
@@ -146,18 +147,18 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three deprecated entry points use the same layout id, and they must stay in step.
-        return ViewDataBinding.<FragmentTheaterBinding>inflateInternal(inflater, 2131558578, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentTheaterBinding>inflateInternal(inflater, R.layout.fragment_theater, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentTheaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches, so no parent layout params are applied.
-        return ViewDataBinding.<FragmentTheaterBinding>inflateInternal(inflater, 2131558578, null, false, component);
+        return ViewDataBinding.<FragmentTheaterBinding>inflateInternal(inflater, R.layout.fragment_theater, null, false, component);
     }
     @Deprecated
     public static FragmentTheaterBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout, because the result is cast to
         // FragmentTheaterBinding.
-        return (FragmentTheaterBinding)bind(component, view, 2131558578);
+        return (FragmentTheaterBinding)bind(component, view, R.layout.fragment_theater);
     }
 }

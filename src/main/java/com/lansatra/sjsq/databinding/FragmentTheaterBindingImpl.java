@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalnora.pack.fragment.TheaterFragment;
-import com.liquid.union.sdk.R;
+import com.lansatra.sjsq.R;
 
 import callback.CallbackClickListener;
 
@@ -37,29 +37,29 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implement
     static {
         // The root (index 0) includes rewardCashToast into slot 5. mboundView1 (index 1) includes
         // the top history layout into slot 4.
-        sIncludes.setIncludes(0, new String[]{"reward_cash_toast"}, new int[]{5}, new int[]{2131559121});
-        sIncludes.setIncludes(1, new String[]{"theater_top_history_layout"}, new int[]{4}, new int[]{2131559146});
+        sIncludes.setIncludes(0, new String[]{"reward_cash_toast"}, new int[]{5}, new int[]{R.layout.reward_cash_toast});
+        sIncludes.setIncludes(1, new String[]{"theater_top_history_layout"}, new int[]{4}, new int[]{R.layout.theater_top_history_layout});
         // Slot 3 is found by id, and notifyTopView is bound from it as a plain view. It is never
         // registered as a contained binding, so it is not invalidated or rebound here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364148, 3);
-        sViewsWithIds.put(2131363733, 6);
-        sViewsWithIds.put(2131363734, 7);
-        sViewsWithIds.put(2131361901, 8);
-        sViewsWithIds.put(2131362090, 9);
+        sViewsWithIds.put(R.id.notify_top_view, 3);
+        sViewsWithIds.put(R.id.layout_sm, 6);
+        sViewsWithIds.put(R.id.layout_smart, 7);
+        sViewsWithIds.put(R.id.appbar_layout, 8);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 9);
         sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(2131364212, 11);
-        sViewsWithIds.put(2131364215, 12);
-        sViewsWithIds.put(2131363736, 13);
+        sViewsWithIds.put(R.id.recycler_channel, 11);
+        sViewsWithIds.put(R.id.recycler_main, 12);
+        sViewsWithIds.put(R.id.layout_title, 13);
         sViewsWithIds.put(R.id.title_view, 14);
-        sViewsWithIds.put(2131364272, 15);
-        sViewsWithIds.put(2131364288, 16);
-        sViewsWithIds.put(2131362426, 17);
-        sViewsWithIds.put(2131362425, 18);
-        sViewsWithIds.put(2131361966, 19);
-        sViewsWithIds.put(2131362292, 20);
-        sViewsWithIds.put(2131361965, 21);
-        sViewsWithIds.put(2131364224, 22);
+        sViewsWithIds.put(R.id.reward_cash_rl, 15);
+        sViewsWithIds.put(R.id.rl_cash_anim, 16);
+        sViewsWithIds.put(R.id.grade_newer_lottie_bg, 17);
+        sViewsWithIds.put(R.id.grade_newer_lottie, 18);
+        sViewsWithIds.put(R.id.box_red_rl, 19);
+        sViewsWithIds.put(R.id.count_progress_num, 20);
+        sViewsWithIds.put(R.id.box_btn, 21);
+        sViewsWithIds.put(R.id.red_box_lottie, 22);
     }
 
     public FragmentTheaterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalnora.pack.view.TitleView;
-import com.liquid.union.sdk.R;
+import com.lansatra.sjsq.R;
 
 /**
  * View binding with no variables. Its root must be a RelativeLayout, and every listed child is

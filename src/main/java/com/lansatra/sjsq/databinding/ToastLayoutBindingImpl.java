@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.lansatra.sjsq.R;
 
 public class ToastLayoutBindingImpl extends ToastLayoutBinding {
 

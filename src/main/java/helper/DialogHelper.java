@@ -78,7 +78,7 @@ import com.lansatra.sjsq.databinding.WxLoginCheckDialogBinding;
 import com.lansatra.sjsq.databinding.WxLoginDialogBinding;
 import com.lansatra.sjsq.databinding.WxLoginDialogFullBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.ysdkshell.R;
+import com.lansatra.sjsq.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class DialogHelper {
      * the close button fires onPositive, each after dismiss.
      */
     public static Dialog showCenterHbDialog(Context context, String top_title, int type, String money, ConfirmListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogBaseCenterHbBinding binding = DialogBaseCenterHbBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -132,18 +132,17 @@ public class DialogHelper {
         binding.centerTitle.setText(top_title);//数据填充
         if (type == 1) {//免底部广告
             binding.hbBalance.setText("免底部广告" + money + "分钟特权");
-            binding.hbIv.setImageResource(2131232050);
+            binding.hbIv.setImageResource(R.drawable.ic_hb_free_bottom_ad);
         } else {//免插屏广告
             binding.hbBalance.setText("免插屏广告" + money + "分钟特权");
-            binding.hbIv.setImageResource(2131232052);
+            binding.hbIv.setImageResource(R.drawable.ic_hb_free_insert_ad);
         }
         binding.hbBalance.setTextSize(20);
-        // textSize becomes the bottom margin and textSize2 the top margin of hbBalanceBottom. The
-        // cast below needs a RelativeLayout parent.
-        int textSize = context.getResources().getDimensionPixelSize(2131166094);
-        int textSize2 = context.getResources().getDimensionPixelSize(2131166149);
+        // The cast below needs a RelativeLayout parent.
+        int bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.x20);
+        int topMargin = context.getResources().getDimensionPixelSize(R.dimen.x25);
         binding.hbBalanceBottomTv.setText("去无广告阅读");
-        ((RelativeLayout.LayoutParams) binding.hbBalanceBottom.getLayoutParams()).setMargins(0, textSize2, 0, textSize);
+        ((RelativeLayout.LayoutParams) binding.hbBalanceBottom.getLayoutParams()).setMargins(0, topMargin, 0, bottomMargin);
         binding.hbBalanceBottomVideo.setVisibility(View.GONE);
         binding.hbBalanceMax.setVisibility(View.GONE);
         binding.hbReceiveTv.setVisibility(View.GONE);
@@ -156,8 +155,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         return baseDialog;
     }
 
@@ -191,7 +189,7 @@ public class DialogHelper {
      * episode hint appears only when remainTimes is non-empty.
      */
     public static Dialog showWithdrawSuccessDialog(Context context) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogWdSuccessBinding binding = DialogWdSuccessBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -219,8 +217,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         return baseDialog;
     }
 
@@ -246,7 +243,7 @@ public class DialogHelper {
      */
     public static Dialog showBanDialog(Context context) {
         StatisticsUtils.onEvent("b_ban_dialog_show", null);
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         baseDialog.setContentView(DialogBanBinding.inflate(baseDialog.getLayoutInflater()).getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
         Window window = baseDialog.getWindow();
@@ -263,7 +260,7 @@ public class DialogHelper {
     public static BaseDialog showWxLoginDialog(Context context, boolean isCancel) {
         StatisticsUtils.onEvent("login_dialog_show", null);
 
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         Window window = baseDialog.getWindow();
@@ -340,9 +337,9 @@ public class DialogHelper {
     public static void onCheckClick(boolean[] isChecked, WxLoginDialogBinding binding, View v) {
         isChecked[0] = !isChecked[0];
         if (isChecked[0]) {
-            binding.checkBox.setImageResource(2131232093);
+            binding.checkBox.setImageResource(R.drawable.ic_check_on);
         } else {
-            binding.checkBox.setImageResource(2131232092);
+            binding.checkBox.setImageResource(R.drawable.ic_check_off);
         }
     }
 
@@ -353,11 +350,11 @@ public class DialogHelper {
      */
     public static void setUserAgreementLinks(Context context, TextView msg) {
 
-        SpannableString span2 = new SpannableString(context.getResources().getString(2131820929));
-        SpannableString span1 = new SpannableString(context.getResources().getString(2131820625));
-        SpannableString span3 = new SpannableString(context.getResources().getString(2131820797));
+        SpannableString leadText = new SpannableString(context.getResources().getString(R.string.login_lead));
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.login_and));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.privacy_policy));
 
-        span3.setSpan(new ClickableSpan() {
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
@@ -378,10 +375,10 @@ public class DialogHelper {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FFFFFF"));
             }
-        }, 0, span3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString span4 = new SpannableString(context.getResources().getString(2131820810));
-        span4.setSpan(new ClickableSpan() {
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.user_agreement));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
@@ -400,12 +397,12 @@ public class DialogHelper {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FFFFFF"));
             }
-        }, 0, span4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        msg.append(span2);
-        msg.append(span3);
-        msg.append(span1);
-        msg.append(span4);
+        msg.append(leadText);
+        msg.append(privacyLink);
+        msg.append(andText);
+        msg.append(agreementLink);
 
         // Without LinkMovementMethod, the ClickableSpans are drawn but never receive taps.
         msg.setMovementMethod(LinkMovementMethod.getInstance());
@@ -421,7 +418,7 @@ public class DialogHelper {
 
     public static void showWxLoginCheckDialog(Context context, boolean isCancel, boolean isFull) {
         StatisticsUtils.onEvent("login_dialog_check_show", null);
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         WxLoginCheckDialogBinding binding = WxLoginCheckDialogBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         Window window = baseDialog.getWindow();
@@ -432,11 +429,11 @@ public class DialogHelper {
         baseDialog.setCanceledOnTouchOutside(isCancel);
         baseDialog.setCancelable(isCancel);
 
-        SpannableString span = new SpannableString(context.getResources().getString(2131820625));
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.login_and));
         int clickColor = Color.parseColor("#2294EF");
-        SpannableString span3 = new SpannableString(context.getResources().getString(2131820797));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.privacy_policy));
 
-        span3.setSpan(new ClickableSpan() {
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
@@ -456,11 +453,11 @@ public class DialogHelper {
                 super.updateDrawState(ds);
                 ds.setColor(clickColor);
             }
-        }, 0, span3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        SpannableString span4 = new SpannableString(context.getResources().getString(2131820810));
-        span4.setSpan(new ClickableSpan() {
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.user_agreement));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 LogUtils.d("dev_tag", "close openPop");
@@ -480,11 +477,11 @@ public class DialogHelper {
                 super.updateDrawState(ds);
                 ds.setColor(clickColor);
             }
-        }, 0, span4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvTitle.append(span3);
-        binding.tvTitle.append(span);
-        binding.tvTitle.append(span4);
+        binding.tvTitle.append(privacyLink);
+        binding.tvTitle.append(andText);
+        binding.tvTitle.append(agreementLink);
 
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
@@ -535,57 +532,57 @@ public class DialogHelper {
     public static BaseDialog showWxLoginDialogFull(Context context, boolean isCancel) {
         StatisticsUtils.onEvent("login_dialog_show", null);
 
-        BaseDialog noNetDialog = new BaseDialog(context, 2131886306);
-        WxLoginDialogFullBinding binding = WxLoginDialogFullBinding.inflate(noNetDialog.getLayoutInflater());
-        noNetDialog.setContentView(binding.getRoot()); //自定义的布局文件
+        BaseDialog loginDialog = new BaseDialog(context, R.style.DialogTheme);
+        WxLoginDialogFullBinding binding = WxLoginDialogFullBinding.inflate(loginDialog.getLayoutInflater());
+        loginDialog.setContentView(binding.getRoot()); //自定义的布局文件
         // This cast succeeds only for a WelcomeActivity; any other context skips the status bar
         // setup silently. The next line casts to Activity outside any try, so the context must
         // still be an Activity.
         try {
-            StatusBarHelper.with((WelcomeActivity) context, noNetDialog).fullScreen(true).apply();
+            StatusBarHelper.with((WelcomeActivity) context, loginDialog).fullScreen(true).apply();
         } catch (Exception e) {
         }
-        Window window = noNetDialog.getWindow();
+        Window window = loginDialog.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
 
         ((Activity) context).getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams layoutParams = noNetDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = loginDialog.getWindow().getAttributes();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        noNetDialog.getWindow().setAttributes(layoutParams);
-        noNetDialog.getWindow().setDimAmount(0.8f);
-        noNetDialog.setCanceledOnTouchOutside(isCancel);
-        noNetDialog.setCancelable(isCancel);
+        loginDialog.getWindow().setAttributes(layoutParams);
+        loginDialog.getWindow().setDimAmount(0.8f);
+        loginDialog.setCanceledOnTouchOutside(isCancel);
+        loginDialog.setCancelable(isCancel);
 
-        noNetDialog.setOnDismissListener(dialog -> onFullLoginDialogDismiss(dialog));
+        loginDialog.setOnDismissListener(dialog -> onFullLoginDialogDismiss(dialog));
         final boolean[] isChecked = {false};
         binding.checkBox.setVisibility(View.VISIBLE);
         isChecked[0] = false;
         binding.checkBox.setOnClickListener(v -> onFull2CheckClick(isChecked, binding, v));
-        binding.ibWxLoginBtn.setOnClickListener(v -> onIbWxLoginBtnClick(noNetDialog, isChecked, context, v));
+        binding.ibWxLoginBtn.setOnClickListener(v -> onIbWxLoginBtnClick(loginDialog, isChecked, context, v));
 
         setUserAgreementLinks(context, binding.tvUserRules);
 
-        if (!noNetDialog.isShowing() || !UserManager.getInstance().isLogin()) {
-            noNetDialog.show();
+        if (!loginDialog.isShowing() || !UserManager.getInstance().isLogin()) {
+            loginDialog.show();
         }
-        return noNetDialog;
+        return loginDialog;
     }
 
     public static void onFull2CheckClick(boolean[] isChecked, WxLoginDialogFullBinding binding, View v) {
         isChecked[0] = !isChecked[0];
         if (isChecked[0]) {
-            binding.checkBox.setImageResource(2131232093);
+            binding.checkBox.setImageResource(R.drawable.ic_check_on);
         } else {
-            binding.checkBox.setImageResource(2131232092);
+            binding.checkBox.setImageResource(R.drawable.ic_check_off);
         }
     }
 
-    public static void onIbWxLoginBtnClick(BaseDialog noNetDialog, boolean[] isChecked, Context context, View v) {
-        noNetDialog.dismiss();
+    public static void onIbWxLoginBtnClick(BaseDialog loginDialog, boolean[] isChecked, Context context, View v) {
+        loginDialog.dismiss();
         if (isChecked[0]) {
             StatisticsUtils.onEvent("login_dialog_wx_click", null);
             LogUtils.d("WXTest", "dialog show");
@@ -610,7 +607,7 @@ public class DialogHelper {
      * Back and outside touch close this dialog without calling either listener method.
      */
     public static void showVideoReward1Dialog(Context context, String money, VideoRewardListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogVideoReward1Binding binding = DialogVideoReward1Binding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -626,8 +623,7 @@ public class DialogHelper {
 
         baseDialog.setCanceledOnTouchOutside(true);
         baseDialog.setCancelable(true);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
 
         baseDialog.show();
     }
@@ -658,7 +654,7 @@ public class DialogHelper {
      * showVideoReward1Dialog.
      */
     public static void showVideoReward2Dialog(Context context, int cnt, VideoRewardListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogVideoReward2Binding binding = DialogVideoReward2Binding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -673,8 +669,7 @@ public class DialogHelper {
 
         baseDialog.setCanceledOnTouchOutside(true);
         baseDialog.setCancelable(true);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
 
         baseDialog.show();
     }
@@ -795,7 +790,7 @@ public class DialogHelper {
             // it lay out as if the status bar were hidden.
             toast.setGravity(Gravity.FILL, 0, 0);
             toast.setView(binding.getRoot());
-            toast.getView().setBackgroundResource(2131099720);
+            toast.getView().setBackgroundResource(R.color.toast_overlay);
             toast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             toast.setDuration(Toast.LENGTH_SHORT);
             if (AppSetting.toastMode == 0) {
@@ -806,19 +801,19 @@ public class DialogHelper {
     }
 
     public static void showNoticeDialog(Context context, String content, long closeTime) {
-        BaseDialog noNetDialog = new BaseDialog(context, 2131886306);
-        DialogNoticeContentDialogBinding binding = DialogNoticeContentDialogBinding.inflate(noNetDialog.getLayoutInflater());
-        noNetDialog.setContentView(binding.getRoot()); //自定义的布局文件
+        BaseDialog noticeDialog = new BaseDialog(context, R.style.DialogTheme);
+        DialogNoticeContentDialogBinding binding = DialogNoticeContentDialogBinding.inflate(noticeDialog.getLayoutInflater());
+        noticeDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
-        Window window = noNetDialog.getWindow();
+        Window window = noticeDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        noNetDialog.setCancelable(false);
+        noticeDialog.setCancelable(false);
         // setCancelable(false) already blocks back-key cancel. The key listener also consumes
         // every other key.
-        noNetDialog.setOnKeyListener((dialog, keyCode, event) -> onNoticeKey(dialog, keyCode, event));
+        noticeDialog.setOnKeyListener((dialog, keyCode, event) -> onNoticeKey(dialog, keyCode, event));
         binding.tvNotice.setText(content);
         // closeTime is in seconds; 5 becomes a 5000 ms delay. A positive value hides the exit
         // button and closes the dialog on its own. Zero or a negative value keeps the dialog open,
@@ -828,14 +823,14 @@ public class DialogHelper {
             // The delayed dismiss goes through dismissIfAlive because the activity may be
             // destroyed by the time it runs.
             binding.dialogExist.postDelayed(() -> {
-                dismissIfAlive(context, noNetDialog);
+                dismissIfAlive(context, noticeDialog);
             }, closeTime * 1000);
         } else {
             binding.dialogExist.setVisibility(View.VISIBLE);
             binding.dialogExist.setOnClickListener(v -> exitApp(context, v));
         }
 
-        noNetDialog.show();
+        noticeDialog.show();
     }
 
     public static void exitApp(Context context, View v) {
@@ -873,25 +868,25 @@ public class DialogHelper {
      * dismisses it.
      */
     public static BaseDialog showOpenInfoProtectedDialog(Context context, CancelListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         baseDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
-        WindowManager.LayoutParams windowManager = baseDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = baseDialog.getWindow().getAttributes();
         baseDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        windowManager.width = WindowManager.LayoutParams.MATCH_PARENT;
-        windowManager.dimAmount = 0.8f;
-        baseDialog.getWindow().setAttributes(windowManager);
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.dimAmount = 0.8f;
+        baseDialog.getWindow().setAttributes(layoutParams);
 
         binding.dialogOk.setOnClickListener(v -> onEnterClick(baseDialog, v));
         binding.dialogCancel.setOnClickListener(v -> onProtectedCancelClick(listener, v));
 
         //协议文案
-        SpannableString text1 = new SpannableString(context.getResources().getString(2131820800));
-        SpannableString text2 = new SpannableString(context.getResources().getString(2131820626));
-        SpannableString text3 = new SpannableString(context.getResources().getString(2131820797));
-        text3.setSpan(new ClickableSpan() {
+        SpannableString leadText = new SpannableString(context.getResources().getString(R.string.protect_lead));
+        SpannableString andText = new SpannableString(context.getResources().getString(R.string.protect_and));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.privacy_policy));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // The URL is also stored in AppSetting before opening. This dialog passes true to
@@ -922,10 +917,10 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#FF3F3F"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, text3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString text4 = new SpannableString(context.getResources().getString(2131820810));
-        text4.setSpan(new ClickableSpan() {
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.user_agreement));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 AppSetting.agreementUrl = UrlConfig.getAgreementUrl(true);
@@ -952,13 +947,12 @@ public class DialogHelper {
                 ds.setColor(Color.parseColor("#FF3F3F"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, text4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // Text order: text1, privacy link, text2, agreement link.
-        binding.dialogDescription9.append(text1);
-        binding.dialogDescription9.append(text3);
-        binding.dialogDescription9.append(text2);
-        binding.dialogDescription9.append(text4);
+        binding.dialogDescription9.append(leadText);
+        binding.dialogDescription9.append(privacyLink);
+        binding.dialogDescription9.append(andText);
+        binding.dialogDescription9.append(agreementLink);
 
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogDescription9.setOnLongClickListener(v -> onDescriptionLongClick(v));
@@ -1061,7 +1055,7 @@ public class DialogHelper {
      * fires onNegative. The onlyTv text is set from price even when the view is hidden.
      */
     public static void showCircleRedDialog(Context context, int type, String btnText, String price, RedRewardListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogCircleRedBinding binding = DialogCircleRedBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1092,8 +1086,7 @@ public class DialogHelper {
 
         baseDialog.setCanceledOnTouchOutside(true);
         baseDialog.setCancelable(true);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         baseDialog.show();
     }
 
@@ -1124,7 +1117,7 @@ public class DialogHelper {
      * Dismiss releases the shared bannerAd.
      */
     public static Dialog showCircleRewardDialog(Context context, RedData data, RedRewardListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1155,8 +1148,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         return baseDialog;
     }
 
@@ -1199,12 +1191,12 @@ public class DialogHelper {
             return null;
         }
 
-        dialog = new BaseDialog(context, 2131886306);
+        dialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNewer2Binding binding = DialogNewer2Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
         Window window = dialog.getWindow();
-        window.setType(1);
+        window.setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1220,8 +1212,7 @@ public class DialogHelper {
 
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        Window window2 = dialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
 
         // A new dialog is never showing, so the statistic is logged and the dialog shown on every
         // call.
@@ -1263,10 +1254,10 @@ public class DialogHelper {
         //余数
         int remain = listSize % pageSize;
         System.out.println("余数:" + remain);
-        int page1 = listSize / pageSize;
-        System.out.println("商:" + page1);
+        int fullPages = listSize / pageSize;
+        System.out.println("商:" + fullPages);
 
-        for (int i = 0; i < page1; i++) {// 按整页截取
+        for (int i = 0; i < fullPages; i++) {// 按整页截取
             List<T> subList = list.subList(i * pageSize,
                     ((i + 1) * pageSize));
             result.add(subList);
@@ -1284,7 +1275,7 @@ public class DialogHelper {
      */
     public static Dialog showRoundRewardDialog(Context context, RedData data, int act, RedRewardListener listener) {
         LogUtils.d("DialogHelper", "requestConfig=bbbbb mContext " + context);
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1312,11 +1303,11 @@ public class DialogHelper {
         binding.rewaredOnlyTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         //可提现金额背景  红
-        binding.titleViewTop.titleBinding.textGold.setBackgroundResource(2131232647);
+        binding.titleViewTop.titleBinding.textGold.setBackgroundResource(R.drawable.bg_red_badge);
         binding.titleViewTop.titleBinding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
 
         //可提现红包背景  红
-        binding.titleViewTop.titleBinding.bgRed.setBackgroundResource(2131232647);
+        binding.titleViewTop.titleBinding.bgRed.setBackgroundResource(R.drawable.bg_red_badge);
 
         binding.titleViewTop.titleBinding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
         binding.titleViewTop.titleBinding.tvCashUnit.setTextColor(Color.parseColor("#FFFFFF"));
@@ -1337,8 +1328,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         try {
             // INVISIBLE keeps the layout space, but the text cannot be seen or tapped until 2000
             // ms after this point.
@@ -1407,7 +1397,7 @@ public class DialogHelper {
      * throws before the dialog is shown.
      */
     public static Dialog showRoundRewardDialog2(Context context, RedData data, int act, RedRewardListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogRoundReward2Binding binding = DialogRoundReward2Binding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1473,8 +1463,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         return baseDialog;
     }
 
@@ -1517,7 +1506,7 @@ public class DialogHelper {
     }
 
     public static Dialog showCenterHbSimpleDialog(Context context, String top_title, String money, ConfirmListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogBaseCenterHbBinding binding = DialogBaseCenterHbBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1540,8 +1529,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         return baseDialog;
     }
 
@@ -1570,7 +1558,7 @@ public class DialogHelper {
      * or outside cancel never reaches it. A null money shows as "null".
      */
     public static void showCircleRedRewardDialog(Context context, Double money, final DialogInterface.OnDismissListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogCircleRedRewardBinding binding = DialogCircleRedRewardBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1584,8 +1572,7 @@ public class DialogHelper {
 
         baseDialog.setCanceledOnTouchOutside(true);
         baseDialog.setCancelable(true);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         baseDialog.show();
     }
 
@@ -1603,14 +1590,14 @@ public class DialogHelper {
      * Only a tap on the background, back or outside touch closes this dialog.
      */
     public static BaseDialog showNewerDialog1(Context context) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNewer1Binding binding = DialogNewer1Binding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
         Window window = baseDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-        window.setType(1);
+        window.setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
 
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1619,8 +1606,7 @@ public class DialogHelper {
 
         baseDialog.setCanceledOnTouchOutside(true);
         baseDialog.setCancelable(true);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
 
         StatisticsUtils.onEvent("b_newer_dialog1", null);
         baseDialog.show();
@@ -1642,7 +1628,7 @@ public class DialogHelper {
         m.put("index", "1");
         StatisticsUtils.onEvent("u_show_new_guid", m);
 
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         GuideNewUserDialogBinding binding = GuideNewUserDialogBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -1719,8 +1705,7 @@ public class DialogHelper {
         //点击外部不消失
         baseDialog.setCanceledOnTouchOutside(false);
         baseDialog.setCancelable(false);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         return baseDialog;
     }
 
@@ -1766,18 +1751,18 @@ public class DialogHelper {
         if (my_current == 0) {
             my_current = 1;
         }
-        Dialog bottomDialog = new BaseDialog(context, 2131886306);
+        Dialog bottomDialog = new BaseDialog(context, R.style.DialogTheme);
         // The display-sized width and height set below are replaced by MATCH_PARENT in the bottom
         // block. The first window animation is replaced by the one set there.
-        bottomDialog.setContentView(2131558566);
+        bottomDialog.setContentView(R.layout.dialog_tv_list_bottom);
 
         Window window = bottomDialog.getWindow();
-        window.setWindowAnimations(2131886306);
-        window.setContentView(2131558566);
+        window.setWindowAnimations(R.style.DialogTheme);
+        window.setContentView(R.layout.dialog_tv_list_bottom);
         window.setBackgroundDrawable(new BitmapDrawable());
 
         // The context must be an Activity for this cast.
-        Display display = ((Activity) (context)).getWindowManager().getDefaultDisplay();
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = bottomDialog.getWindow().getAttributes();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1790,16 +1775,14 @@ public class DialogHelper {
         bottomDialog.setCancelable(true);
 
         //位于底部
-        Window window_bottom = bottomDialog.getWindow();
-        WindowManager.LayoutParams layoutParams_bottom = window_bottom.getAttributes();
-        layoutParams_bottom.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams_bottom.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window_bottom.setGravity(Gravity.BOTTOM);
-        window_bottom.setWindowAnimations(2131886872);
-        window_bottom.setAttributes(layoutParams_bottom);
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(R.style.BottomDialogAnimation);
+        window.setAttributes(layoutParams);
 
         TvBottomAdapter adapter = new TvBottomAdapter(context, my_current);
-        RecyclerView rv = (RecyclerView) bottomDialog.findViewById(R.id.dialog_rv);
+        RecyclerView rv = bottomDialog.findViewById(R.id.dialog_rv);
         rv.setAdapter(adapter);
         // Six columns for the episode grid; showTvListBottomDialog uses one.
         LinearLayoutManager manager = new GridLayoutManager(context, 6);
@@ -1822,7 +1805,7 @@ public class DialogHelper {
             }
         });
 
-        TextView noticeTv = (TextView) bottomDialog.findViewById(R.id.notice_tv);
+        TextView noticeTv = bottomDialog.findViewById(R.id.notice_tv);
         noticeTv.setText("还有" + todayRed + "个红包待领取");
         // root_view fills the full-size window, so a tap anywhere outside the content closes the
         // list.
@@ -1833,22 +1816,21 @@ public class DialogHelper {
             }
         });
 
-        LinearLayout gvScroll = (LinearLayout) bottomDialog.findViewById(R.id.allepisode_gv);
+        LinearLayout gvScroll = bottomDialog.findViewById(R.id.allepisode_gv);
         adapter.setData(datas);
 
         // Episodes are grouped 48 to a button. For example, 100 episodes give viewCount 2 and a
         // remainder of 4, so viewPageSize is 3, with labels "1-48集", "49-96集" and "97-100集". An
         // exact multiple such as 96 gives 2 buttons and no partial group.
         int viewCount = datas.size() / 48; //满48集的分组数
-        int findViewCount = viewCount / 3;
         int viewPageSize = viewCount + (datas.size() % 48 > 0 ? 1 : 0); //分组按钮个数
         //集数分组
         List<List<VideoPlayDataDP>> listsGroup = DialogHelper.splitList(datas, 48);
         gvScroll.removeAllViews();
         // Button i lines up with listsGroup.get(i) because both split at 48 per group.
         for (int i = 0; i < viewPageSize; i++) {
-            View viewsGv = LayoutInflater.from(context).inflate(2131559132, null);
-            TextView allepisode_index = (TextView) viewsGv.findViewById(R.id.allepisode_index);
+            View viewsGv = LayoutInflater.from(context).inflate(R.layout.item_episode_group, null);
+            TextView allepisode_index = viewsGv.findViewById(R.id.allepisode_index);
             List<VideoPlayDataDP> group = listsGroup.get(i);
 
             if (datas.size() >= 48) {
@@ -1891,8 +1873,8 @@ public class DialogHelper {
                 manager.scrollToPositionWithOffset(my_current - 1, 0);
             }
 
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, context.getResources().getDimensionPixelSize(2131165362));
-            lp.leftMargin = context.getResources().getDimensionPixelSize(2131165363);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, context.getResources().getDimensionPixelSize(R.dimen.diemn_28dp));
+            lp.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.diemn_4dp);
             viewsGv.setLayoutParams(lp);
 
             gvScroll.addView(viewsGv);
@@ -1913,7 +1895,7 @@ public class DialogHelper {
             });
         }
         //弹窗title
-        TextView title = (TextView) bottomDialog.findViewById(com.kwad.sdk.R.id.title);
+        TextView title = bottomDialog.findViewById(R.id.title);
         title.setText("共" + datas.size() + "集");
         bottomDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 
@@ -1942,15 +1924,15 @@ public class DialogHelper {
         if (my_current == 0) {
             my_current = 1;
         }
-        Dialog bottomDialog = new BaseDialog(context, 2131886306);
-        bottomDialog.setContentView(2131558566);
+        Dialog bottomDialog = new BaseDialog(context, R.style.DialogTheme);
+        bottomDialog.setContentView(R.layout.dialog_tv_list_bottom);
 
         Window window = bottomDialog.getWindow();
-        window.setWindowAnimations(2131886306);
-        window.setContentView(2131558566);
+        window.setWindowAnimations(R.style.DialogTheme);
+        window.setContentView(R.layout.dialog_tv_list_bottom);
         window.setBackgroundDrawable(new BitmapDrawable());
 
-        Display display = ((Activity) (context)).getWindowManager().getDefaultDisplay();
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = bottomDialog.getWindow().getAttributes();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1966,16 +1948,14 @@ public class DialogHelper {
         // filled dialog, which is still shown, instead of failing the caller.
         try {
             //位于底部
-            Window window_bottom = bottomDialog.getWindow();
-            WindowManager.LayoutParams layoutParams_bottom = window_bottom.getAttributes();
-            layoutParams_bottom.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams_bottom.height = WindowManager.LayoutParams.MATCH_PARENT;
-            window_bottom.setGravity(Gravity.BOTTOM);
-            window_bottom.setWindowAnimations(2131886872);
-            window_bottom.setAttributes(layoutParams_bottom);
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setGravity(Gravity.BOTTOM);
+            window.setWindowAnimations(R.style.BottomDialogAnimation);
+            window.setAttributes(layoutParams);
 
             TvBottomAdapter adapter = new TvBottomAdapter(context, my_current);
-            RecyclerView rv = (RecyclerView) bottomDialog.findViewById(R.id.dialog_rv);
+            RecyclerView rv = bottomDialog.findViewById(R.id.dialog_rv);
             rv.setAdapter(adapter);
             LinearLayoutManager manager = new GridLayoutManager(context, 1);
             manager.setOrientation(RecyclerView.VERTICAL);
@@ -1996,7 +1976,7 @@ public class DialogHelper {
                 }
             });
 
-            TextView noticeTv = (TextView) bottomDialog.findViewById(R.id.notice_tv);
+            TextView noticeTv = bottomDialog.findViewById(R.id.notice_tv);
             noticeTv.setText(
                     Html.fromHtml("还有<font color = '#FF0000'>" + totalRed +
                             "个</font>红包待领取")
@@ -2008,7 +1988,7 @@ public class DialogHelper {
                 }
             });
 
-            LinearLayout gvScroll = (LinearLayout) bottomDialog.findViewById(R.id.allepisode_gv);
+            LinearLayout gvScroll = bottomDialog.findViewById(R.id.allepisode_gv);
             adapter.setData(videoPlayDatas);
             //滚动到当前集
             int position = my_current - 1;
@@ -2018,9 +1998,9 @@ public class DialogHelper {
             manager.scrollToPositionWithOffset(position, 0);
 
             //弹窗title
-            TextView title = (TextView) bottomDialog.findViewById(com.kwad.sdk.R.id.title);
-            TextView subTitle = (TextView) bottomDialog.findViewById(R.id.sub_title);
-            TextView content = (TextView) bottomDialog.findViewById(com.kwad.sdk.R.id.content);
+            TextView title = bottomDialog.findViewById(R.id.title);
+            TextView subTitle = bottomDialog.findViewById(R.id.sub_title);
+            TextView content = bottomDialog.findViewById(R.id.content);
             // An empty list makes get(0) throw. The catch below logs it, and the dialog is still
             // shown with only what was set up before the failure.
             title.setText(videoPlayDatas.get(0).getTitle());
@@ -2079,7 +2059,7 @@ public class DialogHelper {
                                                  DialogInterface.OnDismissListener listener,
                                                  ConfirmListener confirmListener
     ) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogShowLeftAndRightBtnBinding binding = DialogShowLeftAndRightBtnBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
 
@@ -2143,7 +2123,7 @@ public class DialogHelper {
      * without calling it.
      */
     public static void showNoNetDialog(Context context, DialogInterface.OnDismissListener listener) {
-        BaseDialog baseDialog = new BaseDialog(context, 2131886306);
+        BaseDialog baseDialog = new BaseDialog(context, R.style.DialogTheme);
         DialogNoNetBinding binding = DialogNoNetBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot()); //自定义的布局文件
         //使Dialog宽度充满屏幕
@@ -2156,8 +2136,7 @@ public class DialogHelper {
 
         baseDialog.setCanceledOnTouchOutside(true);
         baseDialog.setCancelable(true);
-        Window window2 = baseDialog.getWindow();
-        window2.setDimAmount(0.8f);
+        window.setDimAmount(0.8f);
         baseDialog.show();
     }
 

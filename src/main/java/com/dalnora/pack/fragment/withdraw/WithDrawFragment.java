@@ -106,7 +106,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     private Animation showAnimation;
     private Animation hideAnimation;
     private String autoCashMoney = "";
-    private Controller guideController2;
+    private Controller guideController;
 
     // 来源页面
     public static final int FROM_PAGE_VIDEO = 1;// 激励视频页面展示的提现页面
@@ -226,14 +226,14 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             binding.withdrawWxTv.setTextColor(Color.WHITE);
             binding.viewYuan.setTextColor(Color.WHITE);
             binding.bgDraw.setImageResource(R.drawable.bg_draw_gold);
-            RelativeLayout.LayoutParams ml = (RelativeLayout.LayoutParams) binding.layoutMoney.getLayoutParams();
-            ml.setMargins(0, SizeUtils.dp2px(50f), 0, 0);
-            binding.layoutMoney.setLayoutParams(ml);
-            ViewGroup.MarginLayoutParams params1 = (RelativeLayout.LayoutParams) binding.viewTitleTopR16.getLayoutParams();
+            RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) binding.layoutMoney.getLayoutParams();
+            moneyParams.setMargins(0, SizeUtils.dp2px(50f), 0, 0);
+            binding.layoutMoney.setLayoutParams(moneyParams);
+            ViewGroup.MarginLayoutParams titleTopParams = (RelativeLayout.LayoutParams) binding.viewTitleTopR16.getLayoutParams();
             // A negative top margin pulls this view up to overlap the area above it in the gold
             // layout.
-            params1.setMargins(0, -SizeUtils.dp2px(30f), 0, 0);
-            binding.viewTitleTopR16.setLayoutParams(params1);
+            titleTopParams.setMargins(0, -SizeUtils.dp2px(30f), 0, 0);
+            binding.viewTitleTopR16.setLayoutParams(titleTopParams);
             binding.withdrawProgress.setProgressDrawable(getActivity().getDrawable(R.drawable.progress_conner_draw_gold));
             binding.withdrawProgress2.setProgressDrawable(getActivity().getDrawable(R.drawable.progress_conner_draw_gold));
             binding.userLevelProgress.setProgressDrawable(getActivity().getDrawable(R.drawable.progress_conner_draw_gold));
@@ -613,8 +613,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 // e.g. "66.7" sets the bar to 66. A non-numeric value throws NumberFormatException
                 // out of this method. An empty progress1 leaves the bar and text from the
                 // previously shown tier.
-                double progre = Double.parseDouble(progress.getProgress1());
-                binding.withdrawProgress.setProgress((int) progre);
+                binding.withdrawProgress.setProgress((int) Double.parseDouble(progress.getProgress1()));
                 binding.tvProgress.setText(progress.getProgress1() + "%");
             }
             if (!TextUtils.isEmpty(progress.getProgress2())) {
@@ -622,8 +621,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 binding.tvProgress2.setVisibility(View.VISIBLE);
                 binding.withdrawProgress2.setMax(100);
 
-                double progre2 = Double.parseDouble(progress.getProgress2());
-                binding.withdrawProgress2.setProgress((int) progre2);
+                binding.withdrawProgress2.setProgress((int) Double.parseDouble(progress.getProgress2()));
                 binding.tvProgress2.setText(progress.getProgress2() + "%");
             } else {
                 binding.withdrawProgress2.setVisibility(View.GONE);
@@ -655,12 +653,10 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     binding.layoutUserLevel.setVisibility(View.VISIBLE);
                     binding.tvUserLevelProgress.setText(infoDTO.getProgress().getProgress1() + "%");
                     binding.userLevelProgress.setMax(100);
-                    double progre = Double.parseDouble(infoDTO.getProgress().getProgress1());
-                    binding.userLevelProgress.setProgress((int) progre);
+                    binding.userLevelProgress.setProgress((int) Double.parseDouble(infoDTO.getProgress().getProgress1()));
                     if (!TextUtils.isEmpty(infoDTO.getProgress().getProgress3())) {
                         binding.withdrawProgress.setMax(100);
-                        double progre1 = Double.parseDouble(infoDTO.getProgress().getProgress3());
-                        binding.withdrawProgress.setProgress((int) progre1);
+                        binding.withdrawProgress.setProgress((int) Double.parseDouble(infoDTO.getProgress().getProgress3()));
                         binding.tvProgress.setText(infoDTO.getProgress().getProgress3() + "%");
                     }
                 } else {
@@ -898,7 +894,6 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        new StringBuilder().append("setUserVisibleHint: ").append(isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
     }
 
@@ -920,23 +915,23 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     HashMap<String, String> map = new HashMap<>();
                     map.put("index", "2");
                     StatisticsUtils.onEvent("u_first_guide_red", map);
-                    HighlightOptions form1 = new HighlightOptions.Builder()
+                    HighlightOptions highlightOptions = new HighlightOptions.Builder()
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (guideController2 != null) {
-                                        guideController2.remove();
+                                    if (guideController != null) {
+                                        guideController.remove();
                                     }
                                 }
                             })
                             .build();
-                    GuidePage builder = GuidePage.newInstance()
+                    GuidePage guidePage = GuidePage.newInstance()
                             .addHighLight(binding.tvCashing, HighLight.Shape.ROUND_RECTANGLE,
                                     DensityUtils.dp2px(getActivity(), 0), 0
-                                    , form1);
-                    builder.setEverywhereCancelable(true);
-                    builder.setLayoutRes(R.layout.layout_guide2);//设置提示布局
-                    builder.setOnLayoutInflatedListener(new GuideLayoutListener() {
+                                    , highlightOptions);
+                    guidePage.setEverywhereCancelable(true);
+                    guidePage.setLayoutRes(R.layout.layout_guide2);//设置提示布局
+                    guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
 
@@ -949,10 +944,10 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             HandGuideUtils.startHandAnimation(hand, false);
                         }
                     });
-                    guideController2 = GuideLauncher.with(getActivity())
+                    guideController = GuideLauncher.with(getActivity())
                             .setLabel("grid_view_guide_4")
                             .alwaysShow(true)
-                            .addGuidePage(builder) //传入builder
+                            .addGuidePage(guidePage) //传入guidePage
                             .setOnGuideChangedListener(new GuideStateListener() {
                                 @Override
                                 public void onRemoved(Controller controller) {

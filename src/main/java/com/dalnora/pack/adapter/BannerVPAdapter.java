@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.bean.BannerRecommendBean;
 import com.dalnora.pack.video.PlayVideoActivity;
-import com.liquid.union.sdk.R;
+import com.lansatra.sjsq.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,6 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
 
 
     public BannerVPAdapter(List<BannerRecommendBean.DataDTO.RecommendSkitsDTO> mList) {
-        new ArrayList<>();
         this.mList = mList;
     }
 
@@ -39,7 +38,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
     @NonNull
     @Override
     public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558617, viewGroup, false));
+        return new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_viewpager_layout, viewGroup, false));
     }
 
 
@@ -74,7 +73,7 @@ public class BannerVPAdapter extends RecyclerView.Adapter<BannerVPAdapter.Banner
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
             containerLayout = itemView.findViewById(R.id.container);
-            bannerImage = itemView.findViewById(com.kwad.sdk.R.id.image);
+            bannerImage = itemView.findViewById(R.id.image);
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.dalnora.pack.adapter;
 
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dalnora.pack.bean.ChannelBean;
@@ -43,8 +41,6 @@ public class ChannelAdapter extends DataBoundAdapter<ItemChannelLayoutBinding> {
         // selected styling of a previous tab.
         if(mList.get(position).isSelect()){
             holder.binding.textTitle.setTextColor(Color.parseColor("#000000"));
-            Resources resources = holder.binding.textTitle.getResources();
-            final Drawable isVip = resources.getDrawable(2131232615);
             holder.binding.textTitle.setTextSize(16);
             holder.binding.textTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 

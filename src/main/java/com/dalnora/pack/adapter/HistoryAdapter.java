@@ -47,7 +47,7 @@ public class HistoryAdapter extends DataBoundAdapter<ItemHistoryBinding> {
             // %1$s is replaced by the red-packet count, styled through the single
             // FormatTextBuilder field that every row reuses.
             holder.binding.redTv.setFormatTextBean("还有%1$s个红包待领取",
-                    new FormatTextBean[]{formatText.setColor(2131099749).setBold(true).setText(""+mList.get(position).getRed_count())}
+                    new FormatTextBean[]{formatText.setColor(R.color.history_red_count).setBold(true).setText(""+mList.get(position).getRed_count())}
             );
 
         } catch (Exception ignored) {

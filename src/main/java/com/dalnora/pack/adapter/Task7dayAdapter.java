@@ -9,9 +9,8 @@ import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.view.databound.DataBoundAdapter;
 import com.dalnora.pack.view.databound.DataBoundViewHolder;
 import com.lansatra.sjsq.databinding.PopItem7dayBinding;
-import com.vivo.mobad.R;
+import com.lansatra.sjsq.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,8 +28,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
     public View view;
 
     public Task7dayAdapter(List<SignBean.DataDTO.SignInListDTO> mList,int sign_in_days,boolean is_sign_in) {
-        super(com.lansatra.sjsq.R.layout.pop_item_7day);
-        new ArrayList<>();
+        super(R.layout.pop_item_7day);
         this.mList=mList;
         this.sign_in_days=sign_in_days;
         this.is_sign_in=is_sign_in;
@@ -48,7 +46,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             holder.binding.textMoeny2.setVisibility(View.VISIBLE);
 
             Resources resources = holder.binding.textMoeny.getContext().getResources();
-            holder.binding.textMoeny2.setTextColor(resources.getColor(2131099756));
+            holder.binding.textMoeny2.setTextColor(resources.getColor(R.color.day7_money_today));
             holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#00FFFFFF"));
             holder.binding.textMoeny3.setVisibility(View.GONE);
 
@@ -58,10 +56,10 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                 // Base look for the seventh cell, including the extra textMoeny3 line. The state
                 // branches below may replace its background and colours.
                 if (position == 6) {
-                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230988));
-                    holder.binding.textTitle.setTextColor(resources.getColor(2131099751));
+                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_today));
+                    holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_upcoming));
                     holder.binding.textMoeny3.setVisibility(View.VISIBLE);
-                    holder.binding.textMoeny.setTextColor(resources.getColor(2131099752));
+                    holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_tomorrow));
 
                 }
                 holder.binding.imageRed.setVisibility(View.GONE);
@@ -70,21 +68,21 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                 // Signed in today with a day count of 0: every cell takes the signed look, and day
                 // seven uses its own signed background.
                 if (is_sign_in&&sign_in_days==0){
-                    sign1(holder, resources);
+                    showSigned(holder, resources);
                     if (position == 6) {
-                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230987));
-                        holder.binding.textMoeny.setTextColor(resources.getColor(2131099754));
-                        holder.binding.textTitle.setTextColor(resources.getColor(2131099755));
+                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_signed));
+                        holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_signed));
+                        holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_signed));
                     }
 
                 } else if (is_sign_in){
                     // Signed in today, so sign_in_days already includes today. With sign_in_days
                     // 3, positions 0 and 1 are past days, 2 is "今天", and 3 to 6 are upcoming.
                     if(position < sign_in_days-1){
-                        sign1(holder, resources);
+                        showSigned(holder, resources);
 
                     }else if(sign_in_days-1 == position){
-                        sign1(holder, resources);
+                        showSigned(holder, resources);
                         holder.binding.textTitle.setText("今天");
                     }else{
 
@@ -100,22 +98,22 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                             if(mList.get(sign_in_days).getSign_in_days() == position+1){
                                 //明天领取
                                 holder.binding.textTitle.setText("明天领取");
-                                holder.binding.textMoeny.setTextColor(resources.getColor(2131099752));
-                                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230989));
-                                holder.binding.textTitle.setTextColor(resources.getColor(2131099753));
+                                holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_tomorrow));
+                                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_tomorrow));
+                                holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_tomorrow));
                                 // When tomorrow is day 7, the seventh-day background replaces the
                                 // tomorrow background.
                                 if(mList.get(sign_in_days).getSign_in_days() == 7){
-                                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230988));
+                                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_today));
                                     holder.binding.textTitle.setTextColor(resources.getColor(R.color.white));
                                 }
 
                             }else{
-                                holder.binding.textMoeny.setTextColor(resources.getColor(2131099750));
-                                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230990));
-                                holder.binding.textTitle.setTextColor(resources.getColor(2131099751));
+                                holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_upcoming));
+                                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_upcoming));
+                                holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_upcoming));
                                 if(mList.get(position).getSign_in_days() == 7){
-                                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230988));
+                                    holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_today));
                                 }
                             }
                         }
@@ -127,16 +125,16 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                     // Not signed yet, so sign_in_days counts completed days and its index is
                     // today. With sign_in_days 2, positions 0 and 1 are done and 2 is "今天".
                     if (position < sign_in_days) {
-                        sign1(holder, resources);
+                        showSigned(holder, resources);
                     } else if (sign_in_days == position) {
                         //今天
                         holder.binding.textTitle.setText("今天");
-                        holder.binding.textMoeny.setTextColor(resources.getColor(2131099756));
-                        holder.binding.textTitle.setTextColor(resources.getColor(2131099757));
+                        holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_today));
+                        holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_today));
 
-                        holder.binding.textMoeny2.setTextColor(resources.getColor(2131099756));
+                        holder.binding.textMoeny2.setTextColor(resources.getColor(R.color.day7_money_today));
 
-                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230988));
+                        holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_today));
 
                         holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
 
@@ -145,7 +143,7 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
                         // Otherwise it keeps the base look set above.
                         if(position==6){
                             if(mList.get(sign_in_days).getSign_in_days()==6){
-                                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230988));
+                                holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_today));
                                 holder.binding.textTitle.setTextColor(Color.parseColor("#ffffff"));
                                 holder.binding.textTitle.setText("明天领取");
                             }
@@ -179,16 +177,16 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
         if(mList.get(sign_in_days+1).getSign_in_days() == position+1){
             //明天领取
             holder.binding.textTitle.setText("明天领取");
-            holder.binding.textMoeny.setTextColor(resources.getColor(2131099752));
+            holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_tomorrow));
             holder.binding.textMoeny.setText(""+mList.get(position).getAmount());
 
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230989));
-            holder.binding.textTitle.setTextColor(resources.getColor(2131099753));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_tomorrow));
+            holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_tomorrow));
         }else{
-            holder.binding.textMoeny.setTextColor(resources.getColor(2131099750));
+            holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_upcoming));
             holder.binding.textMoeny.setText(""+mList.get(position).getAmount());
-            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(2131230990));
-            holder.binding.textTitle.setTextColor(resources.getColor(2131099751));
+            holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.bg_7day_upcoming));
+            holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_upcoming));
 
         }
     }
@@ -197,11 +195,11 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
      * Look of an already signed day. Only colours and background change; the title text is left as
      * set.
      */
-    private static void sign1(DataBoundViewHolder<PopItem7dayBinding> holder, Resources resources) {
-        holder.binding.textMoeny.setTextColor(resources.getColor(2131099754));
-        holder.binding.textMoeny2.setTextColor(resources.getColor(2131099754));
-        holder.binding.layoutBg.setBackground(resources.getDrawable(2131230987));
-        holder.binding.textTitle.setTextColor(resources.getColor(2131099755));
+    private static void showSigned(DataBoundViewHolder<PopItem7dayBinding> holder, Resources resources) {
+        holder.binding.textMoeny.setTextColor(resources.getColor(R.color.day7_money_signed));
+        holder.binding.textMoeny2.setTextColor(resources.getColor(R.color.day7_money_signed));
+        holder.binding.layoutBg.setBackground(resources.getDrawable(R.drawable.bg_7day_signed));
+        holder.binding.textTitle.setTextColor(resources.getColor(R.color.day7_title_signed));
     }
 
     @Override

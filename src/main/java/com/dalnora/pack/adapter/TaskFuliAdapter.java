@@ -2,7 +2,6 @@ package com.dalnora.pack.adapter;
 
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dalnora.pack.bean.SignBean;
@@ -11,7 +10,6 @@ import com.dalnora.pack.view.databound.DataBoundViewHolder;
 import com.lansatra.sjsq.R;
 import com.lansatra.sjsq.databinding.ItemFuliLayoutBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +24,6 @@ public class TaskFuliAdapter extends DataBoundAdapter<ItemFuliLayoutBinding> {
 
     public TaskFuliAdapter(List<SignBean.DataDTO.TaskListDTO> mList) {
         super(R.layout.item_fuli_layout);
-        new ArrayList<>();
         this.mList=mList;
     }
 
@@ -50,22 +47,22 @@ public class TaskFuliAdapter extends DataBoundAdapter<ItemFuliLayoutBinding> {
         // throws NullPointerException, because switch on a String rejects null.
         switch (mList.get(position).getId()){
             case "1":
-                holder.binding.image.setImageResource(2131231482);
+                holder.binding.image.setImageResource(R.drawable.ic_task_1);
                 break;
             case "2":
-                holder.binding.image.setImageResource(2131231483);
+                holder.binding.image.setImageResource(R.drawable.ic_task_2);
                 break;
             case "3":
-                holder.binding.image.setImageResource(2131231484);
+                holder.binding.image.setImageResource(R.drawable.ic_task_3);
                 break;
             case "4":
-                holder.binding.image.setImageResource(2131231485);
+                holder.binding.image.setImageResource(R.drawable.ic_task_4);
                 break;
             case "5":
-                holder.binding.image.setImageResource(2131231486);
+                holder.binding.image.setImageResource(R.drawable.ic_task_5);
                 break;
             default:
-                holder.binding.image.setImageResource(2131231484);
+                holder.binding.image.setImageResource(R.drawable.ic_task_3);
                 break;
         }
 
@@ -76,23 +73,20 @@ public class TaskFuliAdapter extends DataBoundAdapter<ItemFuliLayoutBinding> {
             case 0:
                 //去完成
                 holder.binding.btnLinqu.setText("去完成");
-                final Drawable isCompletion = resources.getDrawable(2131232470);
-                holder.binding.btnLinqu.setBackground(isCompletion);
+                holder.binding.btnLinqu.setBackground(resources.getDrawable(R.drawable.bg_task_btn_todo));
                 holder.binding.btnLinqu.setTextColor(Color.parseColor("#F34D38"));
                 break;
             case 1:
                 //立即领取
                 holder.binding.btnLinqu.setText("立即领取");
-                final Drawable isGetting = resources.getDrawable(2131232479);
-                holder.binding.btnLinqu.setBackground(isGetting);
+                holder.binding.btnLinqu.setBackground(resources.getDrawable(R.drawable.bg_task_btn_claim));
                 holder.binding.btnLinqu.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
             case 2:
                 //已领取
                 holder.binding.btnLinqu.setText("已领取");
                 holder.binding.btnLinqu.setTextColor(Color.parseColor("#4D000000"));
-                final Drawable isVip = resources.getDrawable(2131232471);
-                holder.binding.btnLinqu.setBackground(isVip);
+                holder.binding.btnLinqu.setBackground(resources.getDrawable(R.drawable.bg_task_btn_taken));
                 break;
             default:
                 break;

@@ -94,7 +94,7 @@ public class TaskSignAdapter extends DataBoundAdapter<ItemSignInLayoutBinding> {
 
         // The position is captured at bind time. setOnClickListener must be called before any row
         // is tapped, because iClickService is read when the click happens.
-        holder.binding.getRoot().setOnClickListener(i -> iClickService.onItemClick(mList.get(position)));
+        holder.binding.getRoot().setOnClickListener(v -> iClickService.onItemClick(mList.get(position)));
     }
 
 

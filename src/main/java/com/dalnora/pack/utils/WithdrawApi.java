@@ -1,6 +1,7 @@
 package com.dalnora.pack.utils;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -40,7 +41,7 @@ public class WithdrawApi {
                             if (json.optInt("code") == 1) {
                                 callback.onSuccess(json.getJSONObject("data").getDouble("money"));
                             } else if (!TextUtils.isEmpty(json.optString("message"))) {
-                                ToastHelper.show(BaseApplication.getAppContext(), json.optString("message"), 0);
+                                ToastHelper.show(BaseApplication.getAppContext(), json.optString("message"), Toast.LENGTH_SHORT);
                             }
                         } catch (JSONException e) {
                             LogUtils.e("WithdrawApi", "withdraw " + e);

@@ -81,7 +81,7 @@ public class Pop7dayView extends BottomPopupView {
             // countdown is still running.
             if ("0".equals(durationTime)) {
                 mBinding.textDown.setText("立即领取");
-                mBinding.buttonLq.setBackground(getContext().getDrawable(2131230945));
+                mBinding.buttonLq.setBackground(getContext().getDrawable(R.drawable.bg_7day_button_claim));
                 mBinding.textDown.setTextColor(Color.parseColor("#DC2200"));
                 mBinding.buttonLq.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -97,7 +97,7 @@ public class Pop7dayView extends BottomPopupView {
                 // From the sixth signed day on, an extra image is shown on the button.
                 if(sign_in_days>=6){
                     mBinding.imageVideo.setVisibility(View.VISIBLE);
-                    mBinding.imageVideo.setImageResource(2131231493);
+                    mBinding.imageVideo.setImageResource(R.drawable.ic_7day_video);
                 }
                 mBinding.textTimeDes.setVisibility(View.INVISIBLE);
 
@@ -142,10 +142,9 @@ public class Pop7dayView extends BottomPopupView {
                     // are 0-based. With 2 days signed, index 2 is the third cell. If that child is
                     // missing or isn't a ConstraintLayout, the code throws and the catch hides the
                     // marker.
-                    View childAt = mBinding.recyclerMain.getChildAt(sign_in_days);
-                    ConstraintLayout t = (ConstraintLayout) childAt;
-                    int left = t.getLeft();
-                    int top = t.getTop();
+                    ConstraintLayout cell = (ConstraintLayout) mBinding.recyclerMain.getChildAt(sign_in_days);
+                    int left = cell.getLeft();
+                    int top = cell.getTop();
                     LogUtils.d("这是多少" , left +"   ---  "+top);
                     // This cast requires sign7day to sit in a RelativeLayout parent. Any other
                     // parent throws ClassCastException, and the catch hides the marker.

@@ -19,8 +19,6 @@ import statistics.StatisticsUtils;
 
 import image.ImageLoader;
 
-import redpacket.RedPacketHelper;
-
 import formattext.FormatTextBean;
 import formattext.FormatTextBuilder;
 
@@ -54,7 +52,7 @@ public class PopCainixihuanView extends BottomPopupView {
                 StatisticsUtils.onEvent("pop_guess_like_click", map);
             } catch (Exception e) {
             }
-            extracted(mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());
+            openDrama(mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());
         });
         mBinding.buttonGoLook2.setOnClickListener(view -> {
             try {
@@ -64,10 +62,9 @@ public class PopCainixihuanView extends BottomPopupView {
                 StatisticsUtils.onEvent("pop_guess_like_click", map);
             } catch (Exception e) {
             }
-            extracted(mlist.get(1).getTv_id(), mlist.get(1).getChannel_type(), mlist.get(1).getInnerDataStr());
+            openDrama(mlist.get(1).getTv_id(), mlist.get(1).getChannel_type(), mlist.get(1).getInnerDataStr());
         });
 
-        RedPacketHelper redPacketHelper = new RedPacketHelper();
         FormatTextBuilder redBuilder = new FormatTextBuilder();
 
         // The same builder instance is reconfigured with colour, bold and value before each label
@@ -102,7 +99,7 @@ public class PopCainixihuanView extends BottomPopupView {
     /**
      * Opens the player with tv_id only, using textTitle1's context, and then closes this popup.
      */
-    private void extracted(String tv_id, String channel_type, String innerDataStr) {
+    private void openDrama(String tv_id, String channel_type, String innerDataStr) {
         PlayVideoActivity.startAction(mBinding.textTitle1.getContext(), tv_id);
         this.dismiss();
     }

@@ -21,16 +21,16 @@ import user.UserManager;
 public class PopGoGetView extends BottomPopupView {
     private PopSignInGoGetLayoutBinding mBinding;
     public GoGetListener onViewInterface;
-    public String moeny, onlyMoeny;
+    public String money, onlyMoney;
     private String type;
 
 
-    public PopGoGetView(@NonNull Context context, String type, String moeny, String onlyMoeny, GoGetListener onViewInterface) {
+    public PopGoGetView(@NonNull Context context, String type, String money, String onlyMoney, GoGetListener onViewInterface) {
         super(context);
         this.onViewInterface = onViewInterface;
         this.type = type;
-        this.moeny = moeny;
-        this.onlyMoeny = onlyMoeny;
+        this.money = money;
+        this.onlyMoney = onlyMoney;
 
     }
 
@@ -40,30 +40,30 @@ public class PopGoGetView extends BottomPopupView {
         // keeps the layout's default image and gets the non-drawSuccess text setup below.
         switch (type) {
             case "drawSuccess":
-                mBinding.image7day1.setImageResource(2131231467);
+                mBinding.image7day1.setImageResource(R.drawable.ic_go_get_draw_success);
                 mBinding.textLq.setText("继续赚钱");
                 mBinding.imageLq.setVisibility(View.GONE);
                 mBinding.viewZuigao.setVisibility(View.GONE);
                 mBinding.view1.setVisibility(View.GONE);
                 mBinding.textLook.setVisibility(View.VISIBLE);
-                mBinding.layoutMain.setBackground(mBinding.layoutMain.getResources().getDrawable(2131230993));
-                mBinding.bgRedBig.setImageResource(2131230967);
+                mBinding.layoutMain.setBackground(mBinding.layoutMain.getResources().getDrawable(R.drawable.bg_go_get_main_success));
+                mBinding.bgRedBig.setImageResource(R.drawable.bg_go_get_red_big_success);
                 mBinding.lotteryViewBg.setVisibility(View.GONE);
                 break;
             case "breakfast":
-                mBinding.image7day1.setImageResource(2131231462);
+                mBinding.image7day1.setImageResource(R.drawable.ic_go_get_breakfast);
                 break;
             case "dinner":
-                mBinding.image7day1.setImageResource(2131231464);
+                mBinding.image7day1.setImageResource(R.drawable.ic_go_get_dinner);
                 break;
             case "lunch":
-                mBinding.image7day1.setImageResource(2131231463);
+                mBinding.image7day1.setImageResource(R.drawable.ic_go_get_lunch);
                 break;
             case "sleep":
-                mBinding.image7day1.setImageResource(2131231465);
+                mBinding.image7day1.setImageResource(R.drawable.ic_go_get_sleep);
                 break;
             case "day_task":
-                mBinding.image7day1.setImageResource(2131231466);
+                mBinding.image7day1.setImageResource(R.drawable.ic_go_get_day_task);
                 break;
         }
         // Every type shares one button that calls onContinueEarn. Without a listener, a tap does
@@ -78,7 +78,7 @@ public class PopGoGetView extends BottomPopupView {
         });
 
         if (this.type.equals("drawSuccess")) {
-            // In drawSuccess mode the amount shown is the current balance, not the moeny argument.
+            // In drawSuccess mode the amount shown is the current balance, not the money argument.
             mBinding.textAddMoeny.setText(String.valueOf(UserManager.getInstance().balance)); //余额
             // An empty remainEpisodes still goes into the HTML, leaving an empty white span. In
             // that case the only-reward text and underline are hidden.
@@ -94,9 +94,9 @@ public class PopGoGetView extends BottomPopupView {
                 mBinding.underlineTextFlag.setVisibility(View.VISIBLE);
             }
         } else {
-            // A null moeny shows as the text "null", because of string concatenation.
-            mBinding.textAddMoeny.setText(moeny + ""); //加的钱
-            mBinding.textOnlyReward.setText("只领取" + onlyMoeny + "元"); //只领取多少钱的文字
+            // A null money shows as the text "null", because of string concatenation.
+            mBinding.textAddMoeny.setText(money + ""); //加的钱
+            mBinding.textOnlyReward.setText("只领取" + onlyMoney + "元"); //只领取多少钱的文字
             mBinding.textOnlyReward.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

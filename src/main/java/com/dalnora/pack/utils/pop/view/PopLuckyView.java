@@ -32,9 +32,9 @@ public class PopLuckyView extends BottomPopupView {
     }
 
     private void initView() {
-        mBinding.titleView.titleBinding.textGold.setBackgroundResource(2131232647);
+        mBinding.titleView.titleBinding.textGold.setBackgroundResource(R.drawable.bg_red_badge);
         mBinding.titleView.titleBinding.textGold.setTextColor(Color.parseColor("#FFFFFF"));
-        mBinding.titleView.titleBinding.bgRed.setBackgroundResource(2131232647);
+        mBinding.titleView.titleBinding.bgRed.setBackgroundResource(R.drawable.bg_red_badge);
         mBinding.titleView.titleBinding.tvCash.setTextColor(Color.parseColor("#FFFFFF"));
         mBinding.titleView.titleBinding.tvCashUnit.setTextColor(Color.parseColor("#FFFFFF"));
     }

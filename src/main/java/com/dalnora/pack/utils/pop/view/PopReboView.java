@@ -19,8 +19,6 @@ import statistics.StatisticsUtils;
 
 import image.ImageLoader;
 
-import redpacket.RedPacketHelper;
-
 import formattext.FormatTextBean;
 import formattext.FormatTextBuilder;
 
@@ -41,7 +39,6 @@ public class PopReboView extends BottomPopupView {
 
     public void initData() {
         mBinding.textTitle.setText(hotSkitDTO.getTitle());
-        RedPacketHelper redPacketHelper = new RedPacketHelper();
         FormatTextBuilder redBuilder = new FormatTextBuilder();
 
         mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取",
@@ -65,7 +62,7 @@ public class PopReboView extends BottomPopupView {
                 map.put("tv_id", hotSkitDTO.getTv_id());
                 map.put("tv_name", hotSkitDTO.getTitle());
                 StatisticsUtils.onEvent("pop_rebo_show_play", map);
-                extracted(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
+                openDrama(hotSkitDTO.getTv_id(), hotSkitDTO.getChannel_type(), hotSkitDTO.getInnerDataStr());
             }
         });
         try {
@@ -81,7 +78,7 @@ public class PopReboView extends BottomPopupView {
      * Opens the player with tv_id only, using textTitle's context, and then dismisses the popup.
      * Dismissing triggers onDismiss and its close event.
      */
-    private void extracted(String tv_id, String channel_type, String innerDataStr) {
+    private void openDrama(String tv_id, String channel_type, String innerDataStr) {
         PlayVideoActivity.startAction(mBinding.textTitle.getContext(), tv_id);
         this.dismiss();
     }

@@ -213,7 +213,7 @@ public class DPHomeFragment extends BaseFragment {
         if (DPSdk.factory() == null) {
             return;
         }
-        IDPWidgetFactory factory = (IDPWidgetFactory) DPSdk.factory();
+        IDPWidgetFactory factory = DPSdk.factory();
         idpWidget = factory.createDraw(DPWidgetDrawParams.obtain()
                 .bottomOffset(27)
                 .drawContentType(4)
@@ -474,7 +474,7 @@ public class DPHomeFragment extends BaseFragment {
         red3 = 0; //宝箱状态
         red4 = 0;
         red5 = 0;
-        setRedStatu3(red3RL);
+        setRedStatus3(red3RL);
     }
 
     private void shield(final Map<String, Object> duration) {
@@ -524,8 +524,8 @@ public class DPHomeFragment extends BaseFragment {
 
     public boolean isSignRequesting;
 
-    private void setRedStatu(LinearLayout layout) {
-        TextView view = (TextView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
+    private void setRedStatus(LinearLayout layout) {
+        TextView view = layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
         View imageView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
         Drawable drawableLeft = getResources().getDrawable(com.lansatra.sjsq.R.drawable.ic_money);
         imageView.setBackgroundResource(com.lansatra.sjsq.R.drawable.drawable_red_progress);
@@ -534,8 +534,8 @@ public class DPHomeFragment extends BaseFragment {
         view.setText("");
     }
 
-    private void setRedStatu3(LinearLayout layout) {
-        ImageView textView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
+    private void setRedStatus3(LinearLayout layout) {
+        ImageView textView = layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
         textView.setImageResource(com.lansatra.sjsq.R.drawable.ic_red_status_3);
         textView.setVisibility(View.VISIBLE);
         View imageView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
@@ -545,8 +545,8 @@ public class DPHomeFragment extends BaseFragment {
     }
 
 
-    private void setRedStatuNo(LinearLayout layout) {
-        CenterTextView cash = (CenterTextView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
+    private void setRedStatusNo(LinearLayout layout) {
+        CenterTextView cash = layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
         View imageView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
         Drawable drawableLeft = getResources().getDrawable(com.lansatra.sjsq.R.drawable.ic_money_sale);
         imageView.setBackgroundResource(com.lansatra.sjsq.R.drawable.drawable_red_no);
@@ -555,8 +555,8 @@ public class DPHomeFragment extends BaseFragment {
         cash.setText("");
     }
 
-    private void setRedStatuNo3(LinearLayout layout) {
-        ImageView textView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
+    private void setRedStatusNo3(LinearLayout layout) {
+        ImageView textView = layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
         textView.setImageResource(com.lansatra.sjsq.R.drawable.ic_red_status_no_3);
         textView.setVisibility(View.VISIBLE);
         LottieAnimationView tempGift = layout.findViewById(com.lansatra.sjsq.R.id.red_timer);
@@ -568,11 +568,11 @@ public class DPHomeFragment extends BaseFragment {
     }
 
 
-    private void setRedStatuGet3(LinearLayout layout) {
+    private void setRedStatusGet3(LinearLayout layout) {
         View imageView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
         imageView.setBackgroundResource(com.lansatra.sjsq.R.drawable.drawable_red_get);
 
-        ImageView tempText = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
+        ImageView tempText = layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
 
         tempText.setVisibility(View.GONE);
         LottieAnimationView tempGift = layout.findViewById(com.lansatra.sjsq.R.id.red_timer);
@@ -584,9 +584,9 @@ public class DPHomeFragment extends BaseFragment {
     }
 
 
-    private void setRedStatuGet(LinearLayout layout) {
+    private void setRedStatusGet(LinearLayout layout) {
         Drawable drawableLeft = getResources().getDrawable(com.lansatra.sjsq.R.drawable.ic_money);
-        CenterTextView cash = (CenterTextView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
+        CenterTextView cash = layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
         View imageView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
         imageView.setBackgroundResource(com.lansatra.sjsq.R.drawable.drawable_red_get);
         cash.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
@@ -594,8 +594,8 @@ public class DPHomeFragment extends BaseFragment {
         cash.setText("");
     }
 
-    private void setRedStatuPop(LinearLayout layout, String cash_this) {
-        CenterTextView cash = (CenterTextView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
+    private void setRedStatusPop(LinearLayout layout, String cash_this) {
+        CenterTextView cash = layout.findViewById(com.lansatra.sjsq.R.id.red_tv);
         View imageView = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
         Drawable drawableLeft = getResources().getDrawable(com.lansatra.sjsq.R.drawable.ic_money);
         imageView.setBackgroundResource(com.lansatra.sjsq.R.drawable.drawable_red_progress);
@@ -604,12 +604,12 @@ public class DPHomeFragment extends BaseFragment {
         cash.setText("  +" + cash_this + "元");
     }
 
-    private void setRedStatuPop3(LinearLayout layout) {
-        LottieAnimationView imageView = (LottieAnimationView) layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
+    private void setRedStatusPop3(LinearLayout layout) {
+        LottieAnimationView imageView = layout.findViewById(com.lansatra.sjsq.R.id.red_tv_btn);
         imageView.setImageResource(com.lansatra.sjsq.R.drawable.ic_red_status_3);
         imageView.setVisibility(View.VISIBLE);
 
-        ImageView imageView2 = (ImageView) layout.findViewById(com.lansatra.sjsq.R.id.red_img);
+        ImageView imageView2 = layout.findViewById(com.lansatra.sjsq.R.id.red_img);
         imageView2.setBackgroundResource(com.lansatra.sjsq.R.drawable.drawable_red_progress);
     }
 
@@ -620,12 +620,12 @@ public class DPHomeFragment extends BaseFragment {
             LogUtils.e("这是多多少==progress" + playCur + "    playCurTime=" + playCurTime + "   red3=" + red3);
             if (playCur >= 89 && playCur < 92 && red3 == 0 && playCurTime >= 20 * 1000) { // 进度在89%~92%且已播放至少20秒
                 red3 = 1;
-                setRedStatuGet3(red3RL);
+                setRedStatusGet3(red3RL);
             }
 
             if (playCur > 92 && red3 == 0) {
                 red3 = 2;
-                setRedStatuNo3(red3RL);
+                setRedStatusNo3(red3RL);
             }
         } catch (Exception e) {
             LogUtils.e("这是多多少==getMessage" + e.getMessage());
@@ -646,7 +646,7 @@ public class DPHomeFragment extends BaseFragment {
             bodyStr = new Gson().toJson(map);
         }
 
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/video/video")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/video/video")
                 .params("business_data", bodyStr);
 
         rxPost.execute(new SimpleCallBack<String>() {
@@ -707,7 +707,7 @@ public class DPHomeFragment extends BaseFragment {
         } else {
             bodyStr = new Gson().toJson(map);
         }
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/check_task_info")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/behaviors/check_task_info")
                 .params("business_data", bodyStr);
 
         rxPost.execute(new SimpleCallBack<String>() {
@@ -874,10 +874,10 @@ public class DPHomeFragment extends BaseFragment {
     public String signTaskShow = "signTaskShow";
     public String signTaskClick = "signTaskClick";
 
-    public void burialPoint(String tpye) {
+    public void burialPoint(String type) {
         try {
             Map logParams = new HashMap();
-            logParams.put("type", tpye);
+            logParams.put("type", type);
             StatisticsUtils.onEvent("b_task_guidance", logParams);
         } catch (Exception e) {
 
@@ -903,7 +903,7 @@ public class DPHomeFragment extends BaseFragment {
         } else {
             bodyStr = new Gson().toJson(map);
         }
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/video/play_video")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/video/play_video")
                 .params("business_data", bodyStr);
         rxPost.execute(new SimpleCallBack<String>() {
             @Override
@@ -948,7 +948,7 @@ public class DPHomeFragment extends BaseFragment {
         } else {
             bodyStr = new Gson().toJson(map);
         }
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/video/win_reward")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/video/win_reward")
                 .params("business_data", bodyStr);
         rxPost.execute(new SimpleCallBack<String>() {
             @Override
@@ -1023,9 +1023,9 @@ public class DPHomeFragment extends BaseFragment {
     public void lookAd(String adType, boolean isForce) {
         AdManager.getInstance().showRewardAd(new AdManager.AdCallback() {
             @Override
-            public void onReward(String slotId, boolean isFinished, String resId, String taskId, String rewardTip, boolean isShowFailTips, boolean hasReward) {
-                HashMap<String, Object> param = AdRewardUtils.buildParams(resId, hasReward, taskId, rewardTip, isShowFailTips, true);
-                int noEnd = isFinished ? 0 : 1;
+            public void onReward(String adId, boolean finished, String transactionId, String sign, String userId, boolean playComplete, boolean isReward) {
+                HashMap<String, Object> param = AdRewardUtils.buildParams(transactionId, isReward, sign, userId, playComplete, true);
+                int noEnd = finished ? 0 : 1;
                 param.put("video_type", adType);
                 param.put("no_end", noEnd);
 
@@ -1131,7 +1131,7 @@ public class DPHomeFragment extends BaseFragment {
         } else {
             bodyStr = new Gson().toJson(map);
         }
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/video/lucky_bag_reward")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/video/lucky_bag_reward")
                 .params("business_data", bodyStr);
 
         rxPost.execute(new SimpleCallBack<String>() {
@@ -1164,7 +1164,7 @@ public class DPHomeFragment extends BaseFragment {
     private Dialog redRewardDialog2; // 描红弹窗
 
 
-    private void initLucky2()  {
+    private void initLucky()  {
         try {
             getLuckyUtils().start("KEY_LUKCY_FIND", new LuckyUtils.Callback() {
                 @Override
@@ -1182,7 +1182,7 @@ public class DPHomeFragment extends BaseFragment {
 
                     }
 
-                    initLucky2();
+                    initLucky();
                 }
             });
 
@@ -1234,24 +1234,24 @@ public class DPHomeFragment extends BaseFragment {
         red_count_tv = rootView.findViewById(com.lansatra.sjsq.R.id.red_count);
         bottom_rl = rootView.findViewById(com.lansatra.sjsq.R.id.bottom_rl);
 
-        rewardCashToast = (LinearLayout) rootView.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast);
-        rewardCashToast2 = (LinearLayout) rootView.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast2);
-        rewardToastView = (LinearLayout) rootView.findViewById(com.lansatra.sjsq.R.id.reward_toast_view);
+        rewardCashToast = rootView.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast);
+        rewardCashToast2 = rootView.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast2);
+        rewardToastView = rootView.findViewById(com.lansatra.sjsq.R.id.reward_toast_view);
 
-        rewardCashRl = (RelativeLayout) rootView.findViewById(com.lansatra.sjsq.R.id.reward_cash_rl);
-        rlCashAnim = (RelativeLayout) rootView.findViewById(com.lansatra.sjsq.R.id.rl_cash_anim);
-        rlGoldAnim = (RelativeLayout) rootView.findViewById(com.lansatra.sjsq.R.id.rl_gold_anim);
+        rewardCashRl = rootView.findViewById(com.lansatra.sjsq.R.id.reward_cash_rl);
+        rlCashAnim = rootView.findViewById(com.lansatra.sjsq.R.id.rl_cash_anim);
+        rlGoldAnim = rootView.findViewById(com.lansatra.sjsq.R.id.rl_gold_anim);
 
-        ivCashIcon = (ImageView) rootView.findViewById(com.lansatra.sjsq.R.id.iv_cash_icon);
-        ivCashIcon2 = (ImageView) rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.iv_cash_icon);
-        ivGoldIcon2 = (ImageView) rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.iv_gold_icon);
+        ivCashIcon = rootView.findViewById(com.lansatra.sjsq.R.id.iv_cash_icon);
+        ivCashIcon2 = rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.iv_cash_icon);
+        ivGoldIcon2 = rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.iv_gold_icon);
 
-        rewardCashToastTitle = (TextView) rewardCashToast.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast_title);
-        rewardCashToastTitle2 = (TextView) rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast_title);
+        rewardCashToastTitle = rewardCashToast.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast_title);
+        rewardCashToastTitle2 = rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.reward_cash_toast_title);
 
-        tvToastCash = (TextView) rootView.findViewById(com.lansatra.sjsq.R.id.tv_toast_cash);
-        tvToastCash2 = (TextView) rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.tv_toast_cash);
-        tvToastGold2 = (TextView) rootView.findViewById(com.lansatra.sjsq.R.id.tv_toast_gold);
+        tvToastCash = rootView.findViewById(com.lansatra.sjsq.R.id.tv_toast_cash);
+        tvToastCash2 = rewardCashToast2.findViewById(com.lansatra.sjsq.R.id.tv_toast_cash);
+        tvToastGold2 = rootView.findViewById(com.lansatra.sjsq.R.id.tv_toast_gold);
 
         titleViewTop = rootView.findViewById(com.lansatra.sjsq.R.id.title_view);
 
@@ -1259,7 +1259,7 @@ public class DPHomeFragment extends BaseFragment {
         red_get = rootView.findViewById(com.lansatra.sjsq.R.id.red_get);
         cash_count_tv = rootView.findViewById(com.lansatra.sjsq.R.id.cash_count);
         red_view_rl = rootView.findViewById(com.lansatra.sjsq.R.id.red_view_rl);
-        seek_bar = rootView.findViewById(com.liquid.union.sdk.R.id.seek_bar);
+        seek_bar = rootView.findViewById(com.lansatra.sjsq.R.id.seek_bar);
         red_progress = rootView.findViewById(com.lansatra.sjsq.R.id.red_progress);
         red_tv_cash_big = rootView.findViewById(com.lansatra.sjsq.R.id.red_tv_cash_big);
         image_sign = rootView.findViewById(com.lansatra.sjsq.R.id.image_sign);
@@ -1486,7 +1486,7 @@ public class DPHomeFragment extends BaseFragment {
             }
         }
         if (getUserVisibleHint()) {
-            initLucky2();
+            initLucky();
         }
     }
 
@@ -1543,7 +1543,7 @@ public class DPHomeFragment extends BaseFragment {
         } else {
             bodyStr = new Gson().toJson(map);
         }
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/check_in")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/behaviors/check_in")
                 .params("business_data", bodyStr);
 
         rxPost.execute(new SimpleCallBack<String>() {
@@ -1655,7 +1655,7 @@ public class DPHomeFragment extends BaseFragment {
         }
 
         if (isVisibleToUser) {
-            initLucky2();
+            initLucky();
         } else {
             getLuckyUtils().pause();
         }
@@ -1672,7 +1672,7 @@ public class DPHomeFragment extends BaseFragment {
             bodyStr = new Gson().toJson(map);
         }
 
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/video/video")
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/video/video")
                 .params("business_data", bodyStr);
 
         rxPost.execute(new SimpleCallBack<String>() {
@@ -1710,7 +1710,7 @@ public class DPHomeFragment extends BaseFragment {
 
 
     public void getRedOnly(RedData redData) {
-        PostRequest rxPost = (PostRequest) RetrofitHttpManager.post("http://api.example/video/win_submit");
+        PostRequest rxPost = RetrofitHttpManager.post("http://api.example/video/win_submit");
         rxPost.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
@@ -1791,7 +1791,7 @@ public class DPHomeFragment extends BaseFragment {
     }
 
     public void startLuckyShowTime() {
-        initLucky2();
+        initLucky();
     }
 
     public void stopLuckyShowTime() {

@@ -23,6 +23,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -414,49 +415,49 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
             //
         }
         if (currentMs == 1 && PopGate.isAllowed()) {
-            setRedStatuPop(binding.red1.getRoot(), goldReward1);
+            setRedStatusPop(binding.red1.getRoot(), goldReward1);
         }
         if (state == STATE_PLAYING && currentMs >= 6 && currentMs < 10 && red1 == 0) {
             redAnim(binding.red1.redTvv, binding.titleViewTop.titleBinding.imageGold);
             red1 = 1;
-            setRedStatuGet(binding.red1.getRoot());
+            setRedStatusGet(binding.red1.getRoot());
             //第一个变第二个状态
-            setRedStatuPop(binding.red2.getRoot(), goldReward2);
+            setRedStatusPop(binding.red2.getRoot(), goldReward2);
             requestGoldReward(current_order, 1);
         }
         if (state == STATE_PLAYING && currentMs >= 30 && currentMs < 33 && red2 == 0) {
             redAnim(binding.red2.redTvv, binding.titleViewTop.titleBinding.imageGold);
             red2 = 1;
-            setRedStatuGet(binding.red2.getRoot());
+            setRedStatusGet(binding.red2.getRoot());
             requestGoldReward(current_order, 2);
         }
         if (state == STATE_PLAYING && currentMs >= 89 && currentMs < 92 && red3 == 0 && playCurTime >= 20 * 1000) {
             red3 = 1;
-            setRedStatuGet3(binding.red3.getRoot());
+            setRedStatusGet3(binding.red3.getRoot());
         }
 
 
         if (currentMs > 5 && red1 == 0) {
             red1 = 2;
-            setRedStatuNo(binding.red1.getRoot());
-            setRedStatuPop(binding.red2.getRoot(), goldReward2);
+            setRedStatusNo(binding.red1.getRoot());
+            setRedStatusPop(binding.red2.getRoot(), goldReward2);
             //过
         }
         if (currentMs > 33 && red2 == 0) {
             red2 = 2;
-            setRedStatuNo(binding.red2.getRoot());
+            setRedStatusNo(binding.red2.getRoot());
             //过
 
         }
         if (currentMs > 92 && red3 == 0) {
             red3 = 2;
-            setRedStatuNo3(binding.red3.getRoot());
+            setRedStatusNo3(binding.red3.getRoot());
             //过
         }
     }
 
     //处理设置未领取状态 本地
-    private void setRedStatuPop(LinearLayout redView, String reward) {
+    private void setRedStatusPop(LinearLayout redView, String reward) {
         CenterTextView text = redView.findViewById(R.id.cash_count_tv);
         ImageView ivBg = redView.findViewById(R.id.rl_Bg);
         Drawable bomb = getResources().getDrawable(R.drawable.bomb);
@@ -469,7 +470,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
 
     //处理设置未领取状态 本地
-    private void setRedStatuPop3(LinearLayout redView) {
+    private void setRedStatusPop3(LinearLayout redView) {
         LottieAnimationView proImage = redView.findViewById(R.id.red_img);
         proImage.setImageResource(R.drawable.bomb_green);
         proImage.setVisibility(View.VISIBLE);
@@ -478,7 +479,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     }
 
     //处理设置过期状态
-    private void setRedStatuNo(LinearLayout redView) {
+    private void setRedStatusNo(LinearLayout redView) {
         CenterTextView text = redView.findViewById(R.id.cash_count_tv);
         ImageView ivBg = redView.findViewById(R.id.rl_Bg);
         Drawable bombremove = getResources().getDrawable(R.drawable.bomb_remove);
@@ -490,7 +491,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     }
 
     //处理设置过期状态
-    private void setRedStatuNo3(LinearLayout redView) {
+    private void setRedStatusNo3(LinearLayout redView) {
         ImageView proImage = redView.findViewById(R.id.red_img);
         proImage.setImageResource(R.drawable.bomb_remove_green);
         proImage.setVisibility(View.VISIBLE);
@@ -503,7 +504,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     }
 
     //处理设置领取状态
-    private void setRedStatuGet(LinearLayout redView) {
+    private void setRedStatusGet(LinearLayout redView) {
         Drawable bomb = getResources().getDrawable(R.drawable.bomb);
         CenterTextView text = redView.findViewById(R.id.cash_count_tv);
         ImageView ivBg = redView.findViewById(R.id.rl_Bg);
@@ -516,7 +517,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
 
     //处理设置领取状态3
-    private void setRedStatuGet3(LinearLayout redView) {
+    private void setRedStatusGet3(LinearLayout redView) {
         ImageView ivBg = redView.findViewById(R.id.rl_Bg);
         ivBg.setBackgroundResource(R.drawable.red_get);
         ImageView proImage = redView.findViewById(R.id.red_img);
@@ -543,13 +544,13 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         red1 = 0;
         red2 = 0;
         red3 = 0;
-        setRedStatu(binding.red1.getRoot());
-        setRedStatu(binding.red2.getRoot());
-        setRedStatu3(binding.red3.getRoot());
+        setRedStatus(binding.red1.getRoot());
+        setRedStatus(binding.red2.getRoot());
+        setRedStatus3(binding.red3.getRoot());
     }
 
     //处理设置初始状态
-    private void setRedStatu(LinearLayout redView) {
+    private void setRedStatus(LinearLayout redView) {
         TextView text = redView.findViewById(R.id.cash_count_tv);
         ImageView ivBg = redView.findViewById(R.id.rl_Bg);
         Drawable bomb = getResources().getDrawable(R.drawable.bomb);
@@ -561,7 +562,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     }
 
     //处理设置初始状态
-    private void setRedStatu3(LinearLayout redView) {
+    private void setRedStatus3(LinearLayout redView) {
         ImageView proImage = redView.findViewById(R.id.red_img);
         proImage.setImageResource(R.drawable.bomb_green);
         proImage.setVisibility(View.VISIBLE);
@@ -1179,7 +1180,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         if (AppConfig.encryptEnabled) {
             business_data = AesUtils.encrypt(business_data);
         }
-        PostRequest postRequest = (PostRequest) (PostRequest) RetrofitHttpManager.post("http://api.drama.example/behaviors/check_in").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.drama.example/behaviors/check_in").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -1624,24 +1625,24 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         if (mDetailBean == null) return;
         tempVideoAdList = new ArrayList<>();
         for (int i = 1; i < mDetailBean.getTotal() + 1; i++) {
-            VideoPlayDataDP ad = new VideoPlayDataDP();
-            ad.setPlay_count(current_order);
-            ad.setCover_image(bean.getCover_image());
-            ad.setIs_collect(bean.getCollect_skits_status());
-            ad.setTitle(bean.getTitle());
-            ad.setRed_count(bean.getRed_count());
-            ad.setTv_id(bean.getTv_id());
-            ad.setTv_type(bean.getTv_type());
-            ad.setTotal(bean.getTotal());
-            ad.setPosition(i);
-            ad.setUnlock_list(bean.getUnlock_list());
+            VideoPlayDataDP episode = new VideoPlayDataDP();
+            episode.setPlay_count(current_order);
+            episode.setCover_image(bean.getCover_image());
+            episode.setIs_collect(bean.getCollect_skits_status());
+            episode.setTitle(bean.getTitle());
+            episode.setRed_count(bean.getRed_count());
+            episode.setTv_id(bean.getTv_id());
+            episode.setTv_type(bean.getTv_type());
+            episode.setTotal(bean.getTotal());
+            episode.setPosition(i);
+            episode.setUnlock_list(bean.getUnlock_list());
 
-            for (int i2 = 0; i2 < bean.getUnlock_list().size(); i2++) {
-                if (i != bean.getUnlock_list().get(i2)) {
-                    ad.setStatus(0);
+            for (int j = 0; j < bean.getUnlock_list().size(); j++) {
+                if (i != bean.getUnlock_list().get(j)) {
+                    episode.setStatus(0);
                 } else {
-                    ad.setStatus(1);
-                    if (current_order == bean.getUnlock_list().get(i2)) {
+                    episode.setStatus(1);
+                    if (current_order == bean.getUnlock_list().get(j)) {
                         binding.redViewRl.setVisibility(View.GONE);
                         binding.bottomRed.setVisibility(View.GONE);
                     }
@@ -1649,7 +1650,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                     break;
                 }
             }
-            tempVideoAdList.add(ad);
+            tempVideoAdList.add(episode);
         }
 
         if (tempVideoAdList.get(current_order - 1).getStatus() == 0 && AppConfig.reviewMode != 1) {
@@ -1787,16 +1788,16 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
 
             @Override
             public void onReward(
-                String position,
-                boolean isRewardValid,
-                @Nullable String scene,
-                @Nullable String taskKey,
-                @Nullable String ksSid,
-                boolean isAdReady,
-                boolean isMaterialEnough
+                String adId,
+                boolean finished,
+                @Nullable String transactionId,
+                @Nullable String sign,
+                @Nullable String userId,
+                boolean playComplete,
+                boolean isReward
             ) {
-                HashMap<String, Object> params = AdRewardUtils.buildParams(scene, isMaterialEnough, taskKey, ksSid, isAdReady, true);
-                int showNoEnd = !isRewardValid ? 1 : 0;
+                HashMap<String, Object> params = AdRewardUtils.buildParams(transactionId, isReward, sign, userId, playComplete, true);
+                int showNoEnd = !finished ? 1 : 0;
                 params.put("video_type", ad_type);
                 params.put("no_end", showNoEnd);
                 HashMap<String, String> map = new HashMap<>();
@@ -1818,7 +1819,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
                             if (adObj.optInt("code") != 1) {
                                 String message = adObj.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastHelper.show(BaseApplication.getAppContext(), message, 0);
+                                    ToastHelper.show(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT);
                                 }
                                 return;
                             }
@@ -1877,17 +1878,17 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
         }, (no_end ? AdManager.getForceAdId() : AdManager.getNormalAdId()), no_end, null);
     }
 
-    public void addVideoToHistory(String drame_id, int indexP, int is_record) {
+    public void addVideoToHistory(String dramaId, int episodeIndex, int is_record) {
         Map<String, Object> map = new HashMap<>();
-        map.put("skit_id", drame_id);
-        map.put("count", indexP);
+        map.put("skit_id", dramaId);
+        map.put("count", episodeIndex);
         map.put("is_record", is_record);//  1：记录历史 0：不记录
 
         String business_data = new Gson().toJson(map);
         if (AppConfig.encryptEnabled) {
             business_data = AesUtils.encrypt(business_data);
         }
-        PostRequest postRequest = (PostRequest) (PostRequest) RetrofitHttpManager.post("http://api.drama.example/video/play_video").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.drama.example/video/play_video").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -2019,7 +2020,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
             if (AppConfig.encryptEnabled) {
                 business_data = AesUtils.encrypt(business_data);
             }
-            PostRequest postRequest = (PostRequest) (PostRequest) RetrofitHttpManager.post("http://api.drama.example/behaviors/check_task_info").params("business_data", business_data);
+            PostRequest postRequest = RetrofitHttpManager.post("http://api.drama.example/behaviors/check_task_info").params("business_data", business_data);
             postRequest.execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {

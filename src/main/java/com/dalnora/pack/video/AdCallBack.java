@@ -41,9 +41,9 @@ public class AdCallBack implements AdManager.AdCallback {
 
     @Override
     public void onAdShow(String adId) {
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("ad_type", adType);
-        StatisticsUtils.onEvent("b_ad_show", map1);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ad_type", adType);
+        StatisticsUtils.onEvent("b_ad_show", map);
         Toaster.getInstance().show(playActivity, R.string.task_running_dialog_title);
         DialogHelper.showSuccessToast(playActivity);
     }
@@ -53,16 +53,16 @@ public class AdCallBack implements AdManager.AdCallback {
     }
 
     @Override
-    public void onReward(String adId, boolean complete, String scene, String source, String taskId, boolean onForce, boolean isRawUrl) {
-        HashMap<String, Object> map = AdRewardUtils.buildParams(scene, isRawUrl, source, taskId, onForce, true);
-        int end = complete ? 0 : 1;
+    public void onReward(String adId, boolean finished, String transactionId, String sign, String userId, boolean playComplete, boolean isReward) {
+        HashMap<String, Object> map = AdRewardUtils.buildParams(transactionId, isReward, sign, userId, playComplete, true);
+        int end = finished ? 0 : 1;
         map.put("video_type", adType);
         map.put("no_end", end);
         map.put("discover_page", 1);
-        HashMap<String,String> map1 = new HashMap<>();
-        map1.put("ad_type",adType);
-        map1.put("no_end",String.valueOf(end));
-        StatisticsUtils.onEvent("b_ad_reward",map1);
+        HashMap<String,String> rewardMap = new HashMap<>();
+        rewardMap.put("ad_type",adType);
+        rewardMap.put("no_end",String.valueOf(end));
+        StatisticsUtils.onEvent("b_ad_reward",rewardMap);
         AdRewardUtils.requestReward(map, new AdRewardCallBack(this));
     }
 

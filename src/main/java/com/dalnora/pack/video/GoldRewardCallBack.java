@@ -29,12 +29,12 @@ public class GoldRewardCallBack extends SimpleCallBack<String> {
     }
 
     @Override
-    public void onSuccess(String signInfoBean) {
-        super.onSuccess(signInfoBean);
-        LogUtils.w("requestGoldReward=onSuccess=" + signInfoBean);
-        if (signInfoBean == null) return;
+    public void onSuccess(String response) {
+        super.onSuccess(response);
+        LogUtils.w("requestGoldReward=onSuccess=" + response);
+        if (response == null) return;
         try {
-            GoldRewardBean goldRewardBean = (GoldRewardBean) GsonUtils.fromJson(signInfoBean, new TypeToken<GoldRewardBean>() {
+            GoldRewardBean goldRewardBean = (GoldRewardBean) GsonUtils.fromJson(response, new TypeToken<GoldRewardBean>() {
             }.getType());
             if (goldRewardBean.getCode() == 1) {
                 if (goldRewardBean.getData() != null){

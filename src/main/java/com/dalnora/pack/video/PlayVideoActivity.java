@@ -1228,7 +1228,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
                                 }
                             }else {
                                 LogUtils.i(TAG,"onPageSelected playVideo goOnPlayOnResume Jzvd "+videoView.state +" "+Jzvd.ON_PLAY_PAUSE_TMP_STATE);
-                                Jzvd.ON_PLAY_PAUSE_TMP_STATE = 5;
+                                Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_PLAYING;
                                 Jzvd.goOnPlayOnResume();
                                 tempVideoAdList.get(current_order - 1).setStatus(1);
                                 if (current_order == tempVideoAdList.size()) {
@@ -1244,8 +1244,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
                             showForeStep();
                         }
                         try {
-                            JSONObject data1 = jsonObject.optJSONObject("data");
-                            EventBusHelper.getInstance().post(new MessageEvent(24, data1.optString("tab_msg")));
+                            EventBusHelper.getInstance().post(new MessageEvent(24, data.optString("tab_msg")));
                         }catch (Exception e){
                             LogUtils.i(TAG,"Exception Jzvd "+e);
                         }

@@ -46,7 +46,7 @@ public class RedRewardCallBack extends SimpleCallBack<String> {
             if (code == 1) {
 
                 UserManager.getInstance().refresh(null);
-                RedData videoContentData = GsonUtils.getGson().fromJson(s, RedData.class);
+                RedData redData = GsonUtils.getGson().fromJson(s, RedData.class);
                 if (refreshList){
                     Jzvd.goOnPlayOnPause();
                     playActivity. getCurrentVideo(true,playActivity.tempVideoAdList.get(playActivity.current_order-1).getTv_id());
@@ -63,7 +63,7 @@ public class RedRewardCallBack extends SimpleCallBack<String> {
                     }
                 }
 
-                if (videoContentData != null && videoContentData.getData().getShow_big_red_info() != null&&videoContentData.getData().getShow_big_red_info().getOnly_level_cash()!=null) {
+                if (redData != null && redData.getData().getShow_big_red_info() != null&&redData.getData().getShow_big_red_info().getOnly_level_cash()!=null) {
                     playActivity.reportPlayVideo(playActivity.tempVideoAdList.get(position).getTv_id(),1);
                     int percent = 100;
                     if (playActivity.videoView != null) {
@@ -76,7 +76,7 @@ public class RedRewardCallBack extends SimpleCallBack<String> {
                     map.put("play_count",playActivity.current_order+"");
                     map.put("page_id","p_video");
                     StatisticsUtils.onEvent("b_play_red_report",map);
-                    DialogHelper.showRoundRewardDialog2(playActivity, videoContentData, percent, new RedRewardDialogListener(RedRewardCallBack.this, videoContentData));
+                    DialogHelper.showRoundRewardDialog2(playActivity, redData, percent, new RedRewardDialogListener(RedRewardCallBack.this, redData));
                 } else {
                     //播放视频
                     if (playActivity.tempVideoAdList.size()>0){

@@ -909,7 +909,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                         if (videoView != null) {
                                             videoView.setRedStatus(1);
                                         }
-                                        Jzvd.ON_PLAY_PAUSE_TMP_STATE = 5;
+                                        Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_PLAYING;
                                         Jzvd.goOnPlayOnResume();
                                     }
 
@@ -943,10 +943,10 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             }
 
             @Override
-            public void onReward(String rewardPostId, boolean isAdFinish, String posId, String adId, String token, boolean isPlatformOk, boolean isPlatformVideoCall) {
+            public void onReward(String adId, boolean finished, String transactionId, String sign, String userId, boolean playComplete, boolean isReward) {
                 HashMap<String, Object> map = AdRewardUtils.buildParams(
-                        posId, isPlatformVideoCall, adId, token, isPlatformOk, true);
-                int noEnd = isAdFinish ? 0 : 1;
+                        transactionId, isReward, sign, userId, playComplete, true);
+                int noEnd = finished ? 0 : 1;
                 map.put("video_type", adType);
                 map.put("no_end", noEnd);
                 HashMap<String, String> rewardMap = new HashMap<>();
@@ -1063,7 +1063,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
             mMap.put("高清", proxyUrl);
             JZDataSource jzDataSource = new JZDataSource(mMap, "");
             jzDataSource.looping = true;
-            videoView.setUp(jzDataSource, 0, JZIjkMediaPlayer.class);
+            videoView.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
             videoView.startVideo();
 
         } else {
@@ -1075,7 +1075,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         if (getUserVisibleHint()) {
             //设置签到
             requestSign();
-            initLucky2();
+            initLucky();
         }
 
     }
@@ -1101,7 +1101,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                         mMap.put("高清", proxyUrl);
                         JZDataSource jzDataSource = new JZDataSource(mMap, "");
                         jzDataSource.looping = true;
-                        videoView.setUp(jzDataSource, 0, JZIjkMediaPlayer.class);
+                        videoView.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
                         videoView.startVideo();
                     }
                 }
@@ -1117,7 +1117,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         }
 
         if (isVisibleToUser) {
-            initLucky2();
+            initLucky();
         } else {
             // 暂停幸运签
             getLuckyUtils().pause();
@@ -1180,7 +1180,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 });
     }
 
-    private void initLucky2() {
+    private void initLucky() {
         try {
             getLuckyUtils().start("KEY_LUKCY_FIND", new LuckyUtils.Callback() {
                 @Override
@@ -1197,7 +1197,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                     } catch (Exception e) {
 
                     }
-                    initLucky2();
+                    initLucky();
                 }
             });
         } catch (Exception e) {
@@ -1337,7 +1337,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
 
     public void startLuckyShowTime() {
-        initLucky2();
+        initLucky();
     }
 
     public void stopLuckyShowTime() {

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
 import com.dalnora.pack.video.VideoPlayer;
 import com.dalnora.pack.video.adapter.TVVideoAdapter;
 import com.dalnora.pack.video.entity.TVEntity;
 import com.dalnora.pack.video.entity.VideoPlayData;
-import com.tencent.ysdkshell.R;
+import com.lansatra.sjsq.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,25 +62,25 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
 
     public TVItemHolder(View itemView) {
         super(itemView);
-        this.videoLayout = (VideoPlayer) itemView.findViewById(R.id.video_layout);
-        this.rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
-        this.isShowVideo = (ImageView) itemView.findViewById(R.id.is_show_video);
-        this.isShowVideoTitle = (ImageView) itemView.findViewById(R.id.is_show_video_title);
+        this.videoLayout = itemView.findViewById(R.id.video_layout);
+        this.rootView = itemView.findViewById(R.id.root_view);
+        this.isShowVideo = itemView.findViewById(R.id.is_show_video);
+        this.isShowVideoTitle = itemView.findViewById(R.id.is_show_video_title);
 
-        this.tv_title = (TextView) itemView.findViewById(com.liquid.union.sdk.R.id.tv_title);
+        this.tv_title = itemView.findViewById(R.id.tv_title);
 
-        this.title_num = (TextView) itemView.findViewById(R.id.title_num);
+        this.title_num = itemView.findViewById(R.id.title_num);
 
-        this.title_img = (ImageView) itemView.findViewById(R.id.title_img);
+        this.title_img = itemView.findViewById(R.id.title_img);
 
-        this.xuanji = (TextView) itemView.findViewById(R.id.xuanji);
+        this.xuanji = itemView.findViewById(R.id.xuanji);
 
-        this.content_tv = (TextView) itemView.findViewById(R.id.content_tv);
-        this.next_video = (TextView) itemView.findViewById(R.id.next_video);
+        this.content_tv = itemView.findViewById(R.id.content_tv);
+        this.next_video = itemView.findViewById(R.id.next_video);
 
-        this.next_video_tv = (TextView) itemView.findViewById(R.id.next_video_tv);
+        this.next_video_tv = itemView.findViewById(R.id.next_video_tv);
 
-        this.bottom_rl = (RelativeLayout) itemView.findViewById(R.id.bottomRl);
+        this.bottom_rl = itemView.findViewById(R.id.bottomRl);
     }
 
     public void setData(final VideoPlayData data, Context context, final int position, List<VideoPlayData> videoPlayDataList, TVVideoAdapter.ItemListener mItemListener) {
@@ -106,11 +107,11 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
         }
         content_tv.setText(data.getDesc());
         next_video.setText("共" + data.getTotal() + "集");
-        ImageView bgImaeView = (ImageView) videoLayout.findViewById(com.liquid.adx.sdk.R.id.poster);
+        ImageView posterView = videoLayout.findViewById(R.id.poster);
         // Static call, so the value is shared by every player built on JZIjkMediaPlayer, not just
         // this row. It runs before setUp on each bind.
         JZIjkMediaPlayer.setType(1);
-        ImageLoader.loadImage(bgImaeView.getContext(), data.getCover_image(), bgImaeView, -1, -1);
+        ImageLoader.loadImage(posterView.getContext(), data.getCover_image(), posterView, -1, -1);
 
         final String url_prefix = data.getUrl_prefix();
         videoLayout.setRedStatus(data.getStatus());
@@ -125,7 +126,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
             map.put("高清", url_prefix);
             JZDataSource jzDataSource = new JZDataSource(map, "");
             jzDataSource.looping=true;
-            this.videoLayout.setUp(jzDataSource, 0, JZIjkMediaPlayer.class);
+            this.videoLayout.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
             // Autoplay only for the row at adapter position 0, and only when its source has just
             // changed.
             if (getAdapterPosition() == 0) {

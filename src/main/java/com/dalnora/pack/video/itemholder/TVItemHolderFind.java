@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
@@ -21,7 +22,7 @@ import com.dalnora.pack.video.VideoPlayerFind;
 import com.dalnora.pack.video.entity.TVEntity;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.dalnora.pack.view.CenterTextView;
-import com.tencent.ysdkshell.R;
+import com.lansatra.sjsq.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,25 +70,25 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
 
     public TVItemHolderFind(View itemView) {
         super(itemView);
-        this.videoLayout = (VideoPlayerFind) itemView.findViewById(R.id.video_layout);
-        this.rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
+        this.videoLayout = itemView.findViewById(R.id.video_layout);
+        this.rootView = itemView.findViewById(R.id.root_view);
 
 
-        this.tv_title = (TextView) itemView.findViewById(com.liquid.union.sdk.R.id.tv_title);
+        this.tv_title = itemView.findViewById(R.id.tv_title);
 
-        this.title_num = (TextView) itemView.findViewById(R.id.title_num);
-
-
-        this.red_count_tv = (TextView) itemView.findViewById(R.id.red_count_tv);
+        this.title_num = itemView.findViewById(R.id.title_num);
 
 
-        this.content_tv = (TextView) itemView.findViewById(R.id.content_tv);
-        this.next_video = (Button) itemView.findViewById(R.id.next_video);
-
-        this.lock_btn_ad = (CenterTextView) itemView.findViewById(R.id.lock_btn_ad);
+        this.red_count_tv = itemView.findViewById(R.id.red_count_tv);
 
 
-        this.next_video_tv = (TextView) itemView.findViewById(R.id.next_video_tv);
+        this.content_tv = itemView.findViewById(R.id.content_tv);
+        this.next_video = itemView.findViewById(R.id.next_video);
+
+        this.lock_btn_ad = itemView.findViewById(R.id.lock_btn_ad);
+
+
+        this.next_video_tv = itemView.findViewById(R.id.next_video_tv);
 
 
     }
@@ -107,9 +108,9 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
         // in red.
         red_count_tv.setText(Html.fromHtml("本剧还有<font color = '#FF0000'>" + data.getRed_count()+"个红包</font>待领取"));
 
-        ImageView bgImaeView = (ImageView) videoLayout.findViewById(com.liquid.adx.sdk.R.id.poster);
+        ImageView posterView = videoLayout.findViewById(R.id.poster);
         JZIjkMediaPlayer.setType(1);
-        ImageLoader.loadImage(bgImaeView.getContext(), data.getCover_image(), bgImaeView, -1, -1);
+        ImageLoader.loadImage(posterView.getContext(), data.getCover_image(), posterView, -1, -1);
 
         final String url_prefix = data.getUrl_prefix();
         videoLayout.setRedStatus(data.getStatus());
@@ -122,7 +123,7 @@ public class TVItemHolderFind extends BaseViewHolder<TVEntity> {
             map.put("高清", url_prefix);
             JZDataSource jzDataSource = new JZDataSource(map, "");
             jzDataSource.looping=true;
-            this.videoLayout.setUp(jzDataSource, 0, JZIjkMediaPlayer.class);
+            this.videoLayout.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
             getAdapterPosition();
         }
 

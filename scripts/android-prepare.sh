@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes (so
-# compile and tests see them), their res/ to aapt, which writes R for the app, each library
-# package and the foreign R packages the code names, and the resource apk Robolectric reads.
+# compile and tests see them), their res/ to aapt, which writes R for the app and each library
+# package, and the resource apk Robolectric reads.
 set -euo pipefail
 framework_res="$1"
 target="$PWD/target"
@@ -11,7 +11,7 @@ rm -rf "$unpacked" "$gen"
 mkdir -p "$unpacked" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 res_args=(-S "$PWD/src/main/res")
-packages=(com.kwad.sdk com.liquid.adx.sdk com.liquid.union.sdk com.tencent.ysdkshell com.vivo.mobad)
+packages=()
 for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$unpacked/$name"

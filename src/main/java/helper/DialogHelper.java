@@ -561,8 +561,8 @@ public class DialogHelper {
         final boolean[] isChecked = {false};
         binding.checkBox.setVisibility(View.VISIBLE);
         isChecked[0] = false;
-        binding.checkBox.setOnClickListener(v -> onFull2CheckClick(isChecked, binding, v));
-        binding.ibWxLoginBtn.setOnClickListener(v -> onIbWxLoginBtnClick(loginDialog, isChecked, context, v));
+        binding.checkBox.setOnClickListener(v -> onFullCheckClick(isChecked, binding, v));
+        binding.ibWxLoginBtn.setOnClickListener(v -> onFullWxLoginBtnClick(loginDialog, isChecked, context, v));
 
         setUserAgreementLinks(context, binding.tvUserRules);
 
@@ -572,7 +572,7 @@ public class DialogHelper {
         return loginDialog;
     }
 
-    public static void onFull2CheckClick(boolean[] isChecked, WxLoginDialogFullBinding binding, View v) {
+    public static void onFullCheckClick(boolean[] isChecked, WxLoginDialogFullBinding binding, View v) {
         isChecked[0] = !isChecked[0];
         if (isChecked[0]) {
             binding.checkBox.setImageResource(R.drawable.ic_check_on);
@@ -581,7 +581,7 @@ public class DialogHelper {
         }
     }
 
-    public static void onIbWxLoginBtnClick(BaseDialog loginDialog, boolean[] isChecked, Context context, View v) {
+    public static void onFullWxLoginBtnClick(BaseDialog loginDialog, boolean[] isChecked, Context context, View v) {
         loginDialog.dismiss();
         if (isChecked[0]) {
             StatisticsUtils.onEvent("login_dialog_wx_click", null);
@@ -1856,8 +1856,8 @@ public class DialogHelper {
                     allepisode_index.setSelected(true);
                     adapter.setData(group);
                     //滚动到当前集
-                    for (int j = 0; j < listsGroup.get(i).size(); j++) {
-                        if (my_current == (listsGroup.get(i)).get(j).getPlay_count()) {
+                    for (int j = 0; j < group.size(); j++) {
+                        if (my_current == group.get(j).getPlay_count()) {
                             rv.scrollToPosition(j);
                             manager.scrollToPositionWithOffset(j, 0);
                             break;

@@ -654,7 +654,7 @@ public class DPHomeFragment extends BaseFragment {
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 if (s != null) {
-                    DPTheaterDetailsBean temp = GsonUtils.fromJson(s, new TypeToken<DPTheaterDetailsBean>() {
+                    DPTheaterDetailsBean bean = GsonUtils.fromJson(s, new TypeToken<DPTheaterDetailsBean>() {
                     }.getType());
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -663,7 +663,7 @@ public class DPHomeFragment extends BaseFragment {
                             data = data.optJSONObject("res_data");
                             String red_count = data.optString("red_count");
                             red_count_tv.setText(Html.fromHtml("本剧还有" + "<font color = '#FF5C45'>" + red_count + "个红包</font>待领取"));
-                            if (temp.getData().getRes_data().getUnlock_list().contains(current_order)) {
+                            if (bean.getData().getRes_data().getUnlock_list().contains(current_order)) {
                                 // 本集已经领取奖励，不在显示进度
                                 bottomRed.setVisibility(View.GONE);
                                 noGetRed = false;
@@ -717,12 +717,12 @@ public class DPHomeFragment extends BaseFragment {
                 LogUtils.d("requestSign=onSuccess", s);
                 isSignRequesting = false;
                 if (s != null) {
-                    SignBean temp = GsonUtils.fromJson(s, new TypeToken<SignBean>() {
+                    SignBean bean = GsonUtils.fromJson(s, new TypeToken<SignBean>() {
                     }.getType());
-                    if (temp.getCode() == 1) {
+                    if (bean.getCode() == 1) {
                         // 获取成功
-                        if (temp.getData() != null) {
-                            mSignBean = temp.getData();
+                        if (bean.getData() != null) {
+                            mSignBean = bean.getData();
                             if (mSignBean.isIs_sign_in()) {
                                 // 已经签到过了
                                 SignTimer.saveProgress(SignTimer.getMax());
@@ -801,7 +801,7 @@ public class DPHomeFragment extends BaseFragment {
                             }
                         });
                     } else {
-                        String msg = temp.getMessage();
+                        String msg = bean.getMessage();
                         ToastHelper.show(getContext(), msg, Toast.LENGTH_SHORT);
                     }
                 }
@@ -1552,20 +1552,20 @@ public class DPHomeFragment extends BaseFragment {
                 super.onSuccess(s);
                 LogUtils.d("requestCheckIn=onSuccess", s);
                 if (s != null) {
-                    CheckInBean temp = GsonUtils.fromJson(s, new TypeToken<CheckInBean>() {
+                    CheckInBean bean = GsonUtils.fromJson(s, new TypeToken<CheckInBean>() {
                     }.getType());
-                    if (temp.getCode() == 1) {
+                    if (bean.getCode() == 1) {
                         // 获取成功
-                        if (temp.getData() != null) {
+                        if (bean.getData() != null) {
                             // 刷新左上角金币
                             UserManager.getInstance().refresh(null);
 
-                            startAni(temp.getData().getReward());
+                            startAni(bean.getData().getReward());
                             // 签到
                             requestSign();
                         }
                     } else {
-                        String msg = temp.getMessage();
+                        String msg = bean.getMessage();
                         ToastHelper.show(getContext(), msg, Toast.LENGTH_SHORT);
                     }
                 }
@@ -1680,7 +1680,7 @@ public class DPHomeFragment extends BaseFragment {
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 if (s != null) {
-                    DPTheaterDetailsBean temp = GsonUtils.fromJson(s, new TypeToken<DPTheaterDetailsBean>() {
+                    DPTheaterDetailsBean bean = GsonUtils.fromJson(s, new TypeToken<DPTheaterDetailsBean>() {
                     }.getType());
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -1689,7 +1689,7 @@ public class DPHomeFragment extends BaseFragment {
                             data = data.optJSONObject("res_data");
                             String red_count = data.optString("red_count");
                             red_count_tv.setText(Html.fromHtml("本剧还有" + "<font color = '#FF5C45'>" + red_count + "个红包</font>待领取"));
-                            if (temp.getData().getRes_data().getUnlock_list().contains(current_order)) {
+                            if (bean.getData().getRes_data().getUnlock_list().contains(current_order)) {
                                 // 本集已经领取奖励
                                 bottomRed.setVisibility(View.GONE);
                                 noGetRed = false;

@@ -116,7 +116,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
     private String video_id;
     private int isPlayCompletion = 0;
     private int bag_interval_time;
-    private long laskPlayVideoTime = 0L;
+    private long lastPlayVideoTime = 0L;
     private com.app.hubert.guide.core.Controller guideController, guideController2;
     private int video_level_cash = 0;
     private int red_count = 0;
@@ -181,7 +181,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
                 map.put("video_name",tempVideoAdList.get(current_order-1).getTitle());
                 map.put("play_count",current_order+"");
                 map.put("isPlayCompletion",isPlayCompletion+"");
-                map.put("play_time",(System.currentTimeMillis()-laskPlayVideoTime)+"");
+                map.put("play_time",(System.currentTimeMillis()-lastPlayVideoTime)+"");
                 map.put("page_id","p_video");
                 StatisticsUtils.onEvent("b_play_end_report",map);
                 mVideoAdapter.notifyItemChanged(position);
@@ -263,7 +263,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
         }catch (Exception e){
 
         }
-        getLuckyUtils().cancel(KEY_LUKCY_PLAY);
+        getLuckyUtils().cancel(KEY_LUCKY_PLAY);
     }
 
     private void checkLuckyOnly() {
@@ -395,7 +395,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
                 if (view != null && view instanceof VideoPlayer) {
                     videoView = (VideoPlayer) view;
                     isPlayCompletion = 0;
-                    laskPlayVideoTime = System.currentTimeMillis();
+                    lastPlayVideoTime = System.currentTimeMillis();
                     videoView.setRedStatus(tempVideoAdList.get(index).getStatus());
                     videoView.startVideo();
 
@@ -1311,7 +1311,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
 
         }
         try{
-            getLuckyUtils().cancel(KEY_LUKCY_PLAY);
+            getLuckyUtils().cancel(KEY_LUCKY_PLAY);
             LuckyAnimator.getInstance().hide(binding.layoutLucky);
             LuckyAnimator.getInstance().hide(binding.textLuckyTip);
             LuckyAnimator.getInstance().stop();
@@ -1321,12 +1321,12 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
         }
     }
 
-    private static final String KEY_LUKCY_PLAY = "KEY_LUKCY_PLAY";
+    private static final String KEY_LUCKY_PLAY = "KEY_LUKCY_PLAY";
 
     private void initLucky(){
         try {
             LuckyUtils luckyUtils = getLuckyUtils();
-            luckyUtils.start(KEY_LUKCY_PLAY, new LuckyUtils.Callback() {
+            luckyUtils.start(KEY_LUCKY_PLAY, new LuckyUtils.Callback() {
                 @Override
                 public void onTick(int second) {
 

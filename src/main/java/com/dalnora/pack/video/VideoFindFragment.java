@@ -209,7 +209,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
         });
     }
 
-    private long laskPlayVideoTime = 0;
+    private long lastPlayVideoTime = 0;
     private int isPlayCompletion = 0;//0未完成，1完成
 
     private void loadVideoData(int position) {
@@ -288,7 +288,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 map.put("video_name", tempVideoAdList.get(currentPosition).getTitle());
                 map.put("play_count", "" + tempVideoAdList.get(currentPosition).getPlay_count());
                 map.put("isPlayCompletion", "" + isPlayCompletion);
-                map.put("play_time", (System.currentTimeMillis() - laskPlayVideoTime) + "");
+                map.put("play_time", (System.currentTimeMillis() - lastPlayVideoTime) + "");
                 map.put("page_id", "p_video_find");
                 StatisticsUtils.onEvent("b_play_end_report", map);
 
@@ -347,7 +347,7 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                 if (container != null && container instanceof VideoPlayerFind) {
                     videoView = (VideoPlayerFind) container;
                     isPlayCompletion = 0;
-                    laskPlayVideoTime = System.currentTimeMillis();
+                    lastPlayVideoTime = System.currentTimeMillis();
                     videoView.reset();
                     videoView.startVideo();
                 }
@@ -643,8 +643,8 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
                                 FindData videoPlayDataCur = GsonUtils.getGson().fromJson(response, FindData.class);
                                 totalPage = videoPlayDataCur.getData().getTotal_page();
                                 for (int i = 0; i < videoPlayDataCur.getData().getRes_data().size(); i++) {
-                                    VideoPlayData temp = videoPlayDataCur.getData().getRes_data().get(i);
-                                    videoPlayDataCur.getData().getRes_data().get(i).setStatus(temp.getIs_in());
+                                    VideoPlayData video = videoPlayDataCur.getData().getRes_data().get(i);
+                                    video.setStatus(video.getIs_in());
                                 }
                                 tempVideoAdList.addAll(videoPlayDataCur.getData().getRes_data());
                                 loadVideoData(currentPosition);

@@ -87,7 +87,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import statistics.StatisticsUtils;
 
@@ -539,7 +539,7 @@ public class DialogHelper {
         // setup silently. The next line casts to Activity outside any try, so the context must
         // still be an Activity.
         try {
-            StatusBarHelper.with((WelcomeActivity) context, loginDialog).fullScreen(true).apply();
+            ImmersionBar.with((WelcomeActivity) context, loginDialog).fullScreen(true).init();
         } catch (Exception e) {
         }
         Window window = loginDialog.getWindow();

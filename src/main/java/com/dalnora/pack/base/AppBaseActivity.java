@@ -29,7 +29,7 @@ import permission.annotation.PermissionNoShowRationable;
 import statistics.PageDurationTracker;
 import statistics.StatisticsUtils;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import touch.TouchTracker;
 
@@ -103,7 +103,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         return null;
     }
     public void initImmersionBar() {
-        StatusBarHelper.with(this).darkFont(true).apply();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

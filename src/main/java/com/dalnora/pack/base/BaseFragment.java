@@ -12,7 +12,7 @@ import java.util.HashMap;
 import statistics.PageDurationTracker;
 import statistics.StatisticsUtils;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import tools.LogUtils;
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
 
     @Override
     public void initImmersionBar() {
-        StatusBarHelper.of(this).darkFont(true).apply();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

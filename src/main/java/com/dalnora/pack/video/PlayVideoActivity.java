@@ -97,7 +97,7 @@ import sign.SignTimer;
 
 import statistics.StatisticsUtils;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import common.ToastHelper;
 
@@ -673,9 +673,9 @@ public class PlayVideoActivity extends AppBaseActivity implements UserManager.Ac
 
     @Override
     public void initImmersionBar() {
-        StatusBarHelper.with(this)
-                .darkFont(true)
-                .apply();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     private void setData(VideoPlayData videoPlayData) {

@@ -69,7 +69,7 @@ import org.json.JSONObject;
 import bus.EventBusHelper;
 
 import pager.OnViewPagerListener;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import statistics.StatisticsUtils;
 
@@ -116,9 +116,9 @@ public class VideoFindFragment extends BaseFragment implements UserManager.Accou
 
     @Override
     public void initImmersionBar() {
-        StatusBarHelper.of(this)
-                .darkFont(true)
-                .apply();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Nullable

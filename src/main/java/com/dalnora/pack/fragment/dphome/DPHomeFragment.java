@@ -87,7 +87,7 @@ import helper.DialogHelper;
 import bus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import lucky.LuckyUtils;
 
@@ -1218,7 +1218,7 @@ public class DPHomeFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarHelper.of(this).darkFont(false).apply();
+        ImmersionBar.with(this).statusBarView(bar_view).statusBarDarkFont(false).init();
         initView();
     }
 

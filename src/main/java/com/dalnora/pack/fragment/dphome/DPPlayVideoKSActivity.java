@@ -113,7 +113,7 @@ import bus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import guidelistener.GuideStateListener;
 import guidelistener.GuideLayoutListener;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import kstube.KsTubeProvider;
 import luckyview.LuckyAnimator;
 import lucky.LuckyUtils;
@@ -222,7 +222,7 @@ public class DPPlayVideoKSActivity extends AppBaseActivity implements UserManage
     @Override
     public void initImmersionBar() {
 
-        StatusBarHelper.with(this).darkFont(true).apply();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
     }
 

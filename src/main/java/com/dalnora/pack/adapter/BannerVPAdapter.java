@@ -13,7 +13,6 @@ import com.dalnora.pack.bean.BannerRecommendBean;
 import com.dalnora.pack.video.PlayVideoActivity;
 import com.lansatra.sjsq.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import image.ImageLoader;
